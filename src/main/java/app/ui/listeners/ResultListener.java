@@ -1,0 +1,10 @@
+package app.ui.listeners;
+
+import search.SearchData;
+
+/**
+ * Implementations are handed one SearchData result per notifyResult call.
+ */
+public interface ResultListener {
+    void notifyResult(SearchData data);
+}

@@ -1,0 +1,27 @@
+package calendar.dialog;
+
+import lk.x_2;
+
+import xk.a_2;
+
+import yk.l_2;
+
+/**
+ * Completion action for clearing stored low fares on close; it runs nothing.
+ */
+final class ClearLowFareOnCloseAction extends l_2 implements a_2 {
+    public static final ClearLowFareOnCloseAction INSTANCE = new ClearLowFareOnCloseAction();
+
+    ClearLowFareOnCloseAction() {
+        super(0);
+    }
+
+    @Override
+    public Object e() {
+        invoke();
+        return x_2.a;
+    }
+
+    public final void invoke() {
+    }
+}

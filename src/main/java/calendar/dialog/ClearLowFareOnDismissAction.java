@@ -1,0 +1,27 @@
+package calendar.dialog;
+
+import lk.x_2;
+
+import xk.a_2;
+
+import yk.l_2;
+
+/**
+ * Completion action for clearing stored low fares when Done closes; it runs nothing.
+ */
+final class ClearLowFareOnDismissAction extends l_2 implements a_2 {
+    public static final ClearLowFareOnDismissAction INSTANCE = new ClearLowFareOnDismissAction();
+
+    ClearLowFareOnDismissAction() {
+        super(0);
+    }
+
+    @Override
+    public Object e() {
+        invoke();
+        return x_2.a;
+    }
+
+    public final void invoke() {
+    }
+}

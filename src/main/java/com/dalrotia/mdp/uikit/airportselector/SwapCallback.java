@@ -1,0 +1,26 @@
+package com.dalrotia.mdp.uikit.airportselector;
+
+import lk.x_2;
+
+import xk.a_2;
+
+import yk.j_2;
+
+/**
+ * Reports the end of the container slide; performSwap passes it when swapStatus is true.
+ */
+final class SwapCallback extends j_2 implements a_2 {
+   SwapCallback(Object receiver) {
+      super(0, receiver, AirportSelector.class, "onSwap", "onSwap()V", 0);
+   }
+
+   @Override
+   public Object e() {
+      this.callTarget();
+      return x_2.a;
+   }
+
+   public final void callTarget() {
+      AirportSelector.onSwapFinished((AirportSelector)this.f);
+   }
+}
