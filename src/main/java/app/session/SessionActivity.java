@@ -7,11 +7,11 @@ import android.os.PersistableBundle;
 
 import base.HostActivity;
 
-import storage.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import utils.JsonUtils;
+import c3.JsonUtils;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Activity that applies the application's locale to its own resources and records when the session
@@ -37,7 +37,7 @@ public class SessionActivity extends HostActivity {
     protected void onStop() {
         super.onStop();
         SharedPreferences.Editor editor = PreferencesHolder.INSTANCE.getPreferences().edit();
-        k_2.b(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         // Kept apart from the start time written in onStart. apply() updates memory at once and
         // writes to disk in the background.
         editor.putLong("session_pause_timestamp", System.currentTimeMillis());

@@ -2,7 +2,7 @@ package app.session2;
 
 import app.state.UserState;
 
-import app.events.AppEvent;
+import app.state.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 

@@ -4,13 +4,13 @@ import app.store.AppStoreHolder;
 
 import app.account.UserView;
 
-import app.observer.Observer;
+import org.rekotlin.StoreSubscriber;
 
 import kotlin.text.StringsKt;
 
 import app.state.UserState;
 
-public final class UserStatePresenter implements Observer<UserState> {
+public final class UserStatePresenter implements StoreSubscriber<UserState> {
     private UserView presenterRef;
 
     /**
@@ -23,7 +23,7 @@ public final class UserStatePresenter implements Observer<UserState> {
     }
 
     @Override
-    public void onUserChanged(UserState userState) {
+    public void newState(UserState userState) {
         if (userState != null) {
             UserView userView = this.presenterRef;
             if (userView != null) {

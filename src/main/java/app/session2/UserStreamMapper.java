@@ -1,10 +1,10 @@
 package app.session2;
 
-import app.observer.Stream;
+import org.rekotlin.Subscription;
 
 import app.state.UserState;
 
-import app.events.AppEvent;
+import app.state.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
  * Maps app events to their user state and drops consecutive equal states, so observers hear only
  * about changes.
  */
-final class UserStreamMapper extends Lambda<Stream<UserState>> implements Function1<Stream<AppEvent>, Stream<UserState>> {
+final class UserStreamMapper extends Lambda<Subscription<UserState>> implements Function1<Subscription<AppEvent>, Subscription<UserState>> {
     public static final UserStreamMapper INSTANCE = new UserStreamMapper();
 
     UserStreamMapper() {
@@ -24,8 +24,8 @@ final class UserStreamMapper extends Lambda<Stream<UserState>> implements Functi
     }
 
     @Override
-    public final Stream<UserState> invoke(Stream<AppEvent> stream) {
+    public final Subscription<UserState> invoke(Subscription<AppEvent> stream) {
         Intrinsics.checkNotNullParameter(stream, "it");
-        return stream.map(UserExtractor.INSTANCE).distinctUntilChanged(UserEqualityCheck.INSTANCE);
+        return stream.select(UserExtractor.INSTANCE).skipRepeats(UserEqualityCheck.INSTANCE);
     }
 }

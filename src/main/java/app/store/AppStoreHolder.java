@@ -1,19 +1,19 @@
 package app.store;
 
-import app.events.AppEventSource;
+import org.rekotlin.Store;
 import app.state.AppEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AppStoreHolder {
-    public static AppEventSource<AppEvent> appStore;
+    public static Store<AppEvent> appStore;
 
     /**
      * Throws UninitializedPropertyAccessException until setAppStore has run; the trailing return
      * null is never reached.
      */
-    public static final AppEventSource<AppEvent> getAppStore() {
-        AppEventSource<AppEvent> appEventSource = appStore;
+    public static final Store<AppEvent> getAppStore() {
+        Store<AppEvent> appEventSource = appStore;
         if (appEventSource != null) {
             return appEventSource;
         }
@@ -21,7 +21,11 @@ public final class AppStoreHolder {
         return null;
     }
 
-    public static final void setAppStore(AppEventSource<AppEvent> appEventSource) {
+    public static final Store<AppEvent> getStore() {
+        return getAppStore();
+    }
+
+    public static final void setAppStore(Store<AppEvent> appEventSource) {
         Intrinsics.checkNotNullParameter(appEventSource, "<set-?>");
         appStore = appEventSource;
     }

@@ -1,3 +1,5 @@
+@file:JvmName("TextConversionsKt")
+
 package app.text
 
 import android.content.Context

@@ -1,3 +1,5 @@
+@file:JvmName("ViewExtensionsKt")
+
 package app.text
 
 import android.content.Context

@@ -1,6 +1,6 @@
 package app.trip2;
 
-import app.redux.Action;
+import org.rekotlin.Action;
 
 import app.reducers.AppConfigReducer;
 import app.reducers.AuthReducer;

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.Window;
 
-import app.base.HostActivity;
+import base.HostActivity;
 import app.helpers.LocaleContextFactory;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package model.error;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ErrorObject {
     private String localizedMessage;
@@ -12,8 +12,8 @@ public final class ErrorObject {
      * construction.
      */
     public ErrorObject(int id, String localizedMessage, String severity) {
-        k_2.e(localizedMessage, "localizedMessage");
-        k_2.e(severity, "severity");
+        Intrinsics.checkNotNullParameter(localizedMessage, "localizedMessage");
+        Intrinsics.checkNotNullParameter(severity, "severity");
         this.errorId = id;
         this.localizedMessage = localizedMessage;
         this.severity = severity;
@@ -36,10 +36,10 @@ public final class ErrorObject {
         if (this.errorId != errorObject.errorId) {
             return false;
         }
-        if (!k_2.a(this.localizedMessage, errorObject.localizedMessage)) {
+        if (!Intrinsics.areEqual(this.localizedMessage, errorObject.localizedMessage)) {
             return false;
         }
-        return k_2.a(this.severity, errorObject.severity);
+        return Intrinsics.areEqual(this.severity, errorObject.severity);
     }
 
     @Override

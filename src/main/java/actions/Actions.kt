@@ -1,0 +1,6 @@
+package actions
+
+import org.rekotlin.Action
+
+/** The user has signed in. */
+class LoggedInAction : Action

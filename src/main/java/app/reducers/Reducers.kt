@@ -1,0 +1,38 @@
+package app.reducers
+
+import actions.LoggedInAction
+import app.state.UserState
+import org.rekotlin.Action
+
+object UserReducer {
+    @JvmStatic
+    fun reduce(action: Action, state: UserState?): UserState = when (action) {
+        is LoggedInAction -> UserState(isSignedIn = true)
+        else -> state ?: UserState()
+    }
+}
+
+/** The slices that no action changes yet: each keeps its state. */
+object TripsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object SettingsReducer {
+    @JvmStatic fun reduceSettings(action: Action, state: Any?): Any? = state
+    @JvmStatic fun reducePreferences(action: Action, state: Any?): Any? = state
+}
+object BoardingPassReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object CheckInReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object WeatherReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object BookingReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object AuthReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object FlightStatusReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object NavigationReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object MessagesReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object AppConfigReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object TimetableReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object OffersReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object DestinationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object BaggageReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object LanguageReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+object UiReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
