@@ -1,0 +1,47 @@
+package api.model;
+
+/**
+ * Parameters of one PurchaseOrderApi call: path and query values and the body, each null until set.
+ */
+public class RetrieveSpecialServiceRequestFromOrderRequest {
+    private String orderId;
+    private String specialServiceRequestId;
+    private String lastName;
+    private String lang;
+
+    public RetrieveSpecialServiceRequestFromOrderRequest orderId(String orderId) {
+        this.orderId = orderId;
+        return this;
+    }
+
+    public RetrieveSpecialServiceRequestFromOrderRequest specialServiceRequestId(String specialServiceRequestId) {
+        this.specialServiceRequestId = specialServiceRequestId;
+        return this;
+    }
+
+    public RetrieveSpecialServiceRequestFromOrderRequest lastName(String lastName) {
+        this.lastName = lastName;
+        return this;
+    }
+
+    public RetrieveSpecialServiceRequestFromOrderRequest lang(String lang) {
+        this.lang = lang;
+        return this;
+    }
+
+    public String getOrderId() {
+        return this.orderId;
+    }
+
+    public String getSpecialServiceRequestId() {
+        return this.specialServiceRequestId;
+    }
+
+    public String getLastName() {
+        return this.lastName;
+    }
+
+    public String getLang() {
+        return this.lang;
+    }
+}

@@ -1,0 +1,16 @@
+package api.model;
+
+import com.google.gson.annotations.SerializedName;
+import java.util.Map;
+
+/**
+ * Reply of the order server, read from its JSON object {"data": ...}.
+ */
+public class Seat {
+    @SerializedName("data")
+    private Map<String, Object> data = null;
+
+    public Map<String, Object> getData() {
+        return this.data;
+    }
+}
