@@ -19,6 +19,10 @@ public final class ErrorObject {
         this.severity = severity;
     }
 
+    public final String getMessage() {
+        return this.localizedMessage;
+    }
+
     public final String getLocalizedMessage() {
         return this.localizedMessage;
     }
