@@ -5,6 +5,11 @@ import com.google.gson.Gson
 import org.json.JSONArray
 import org.json.JSONObject
 import prefs.PreferencesHolder
+import java.net.URLEncoder
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.TimeZone
 
 object JsonUtils {
     @JvmStatic
@@ -19,6 +24,23 @@ object JsonUtils {
 
     /** A value as a JSONArray (a list, an array, or JSON array text). */
     @JvmStatic fun toJsonArray(value: Any?): JSONArray = if (value is String) JSONArray(value) else JSONArray(gson.toJson(value))
+
+    /** A list as a JSONArray of its items' JSON (as [type]). */
+    @JvmStatic fun toJsonArray(list: List<*>, type: Class<*>): JSONArray =
+        JSONArray(list.map { JSONObject(gson.toJson(it, type)) })
+
+    /** A JSON object's members as strings. */
+    @JvmStatic fun toMap(json: JSONObject): HashMap<String, String> =
+        json.keys().asSequence().associateWithTo(HashMap()) { json.optString(it) }
+
+    /** Form-encoded `key=value&...` text of a map. */
+    @JvmStatic fun toQueryString(params: Map<String, String>): String =
+        params.entries.joinToString("&") { URLEncoder.encode(it.key, "UTF-8") + "=" + URLEncoder.encode(it.value, "UTF-8") }
+
+    /** A time (ms) formatted with [pattern] in the time zone with id [timeZone]. */
+    @JvmStatic @JvmOverloads
+    fun formatDate(time: Long, pattern: String, timeZone: String, locale: Locale = Locale.ENGLISH): String =
+        SimpleDateFormat(pattern, locale).apply { this.timeZone = TimeZone.getTimeZone(timeZone) }.format(Date(time))
 
     // The Java callers' form of the defaulted call: (value, gson, mask, marker).
     @JvmStatic fun toJson(value: Any?, gson: Any?, mask: Int, marker: Any?): String = toJson(value)
