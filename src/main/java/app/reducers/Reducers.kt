@@ -1,6 +1,7 @@
 package app.reducers
 
 import actions.LoggedInAction
+import actions.NavigationEvent
 import app.state.UserState
 import org.rekotlin.Action
 
@@ -10,6 +11,12 @@ object UserReducer {
         is LoggedInAction -> UserState(isSignedIn = true)
         else -> state ?: UserState()
     }
+}
+
+/** Keeps the last navigation event; other actions leave it as it is. */
+object NavigationReducer {
+    @JvmStatic
+    fun reduce(action: Action, state: NavigationEvent?): NavigationEvent? = action as? NavigationEvent ?: state
 }
 
 /** The slices that no action changes yet: each keeps its state. */
@@ -27,7 +34,6 @@ object FlightStatusReducer { @JvmStatic fun reduce(action: Action, state: Any?):
 object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-object NavigationReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object MessagesReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object AppConfigReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object TimetableReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }

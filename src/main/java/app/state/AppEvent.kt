@@ -1,5 +1,7 @@
 package app.state
 
+import actions.NavigationEvent
+
 /**
  * The whole app state, one slice a reducer, in the order TripConverter builds it. Slices that no
  * screen reads yet hold whatever their reducer keeps.
@@ -17,7 +19,7 @@ data class AppEvent(
     val loyalty: Any?,
     val notifications: Any?,
     val search: Any?,
-    val navigation: Any?,
+    val navigation: NavigationEvent?,
     val messages: Any?,
     val appConfig: Any?,
     val timetable: Any?,

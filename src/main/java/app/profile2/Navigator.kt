@@ -1,0 +1,109 @@
+package app.profile2
+
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import app.R
+import app.navigation.NavigationRequest
+import com.dalrotia.mdesmdp.activities.MainActivity
+import logging.Logger
+
+/**
+ * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
+ * destination's name, or the web container activity for WEB_VIEW. Each screen gets the event's
+ * extras (PROFILE_DATA among them) plus SOURCE and DISPLAY_BACK as its arguments.
+ */
+class Navigator(private val activity: AppCompatActivity) {
+
+    fun openScreen(from: String, extras: Bundle?, name: String, isAllowAnimation: Boolean) =
+        show(from, name, extras, addToBackStack = true, animate = isAllowAnimation)
+
+    fun navigate(source: String, destination: String, params: HashMap<String, Any>, extras: Bundle?) =
+        show(source, destination, extras, params["ADD_TO_BACKSTACK"] == true, params["ANIMATE_TRANSACTION"] == true)
+
+    fun navigateTo(source: String, extras: Bundle?, params: HashMap<String, Any>, destination: String, isAllowAnimation: Boolean) =
+        show(source, destination, extras, params["ADD_TO_BACKSTACK"] == true, isAllowAnimation)
+
+    fun navigateRequest(request: NavigationRequest, params: HashMap<String, Any> = HashMap(), extras: Bundle?, source: String) =
+        navigate(source, request.destination, params, extras)
+
+    /** Shows the screen over the current one instead of in its place. */
+    fun showFragment(source: String, extras: Bundle?, name: String, isAllowAnimation: Boolean) =
+        show(source, name, extras, addToBackStack = true, animate = isAllowAnimation, over = true)
+
+    /** The tag a destination's screen is shown under. */
+    fun tagFor(destination: String): String = destination
+
+    /** Once the screen tagged [toTag] is shown, drops the screen tagged [fromTag] if it is still there. */
+    fun replaceFragment(fromTag: String, toTag: String) {
+        val fragments = activity.supportFragmentManager
+        fragments.executePendingTransactions()
+        val from = fragments.findFragmentByTag(fromTag) ?: return
+        if (fromTag != toTag && fragments.findFragmentByTag(toTag) != null) {
+            fragments.beginTransaction().remove(from).commit()
+        }
+    }
+
+    /** Starts the web container with the extras (WV_REQ_URL, WV_TITLE, ...) and the source. */
+    fun openWebView(extras: Bundle?, source: String) {
+        val intent = Intent().setClassName(activity, WEB_VIEW_ACTIVITY).putExtra("SOURCE", source)
+        extras?.let { intent.putExtras(it) }
+        try {
+            activity.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            Logger.error("No web container: ${e.message}")
+        }
+    }
+
+    private fun show(source: String, destination: String, extras: Bundle?, addToBackStack: Boolean, animate: Boolean, over: Boolean = false) {
+        // The screens live in MainActivity's container; other activities reach them through a
+        // MainActivity restart (NavigationEventHandler's last branch).
+        if (activity !is MainActivity) return
+        val screen = screenFor(destination) ?: return
+        screen.arguments = (screen.arguments ?: Bundle()).apply {
+            extras?.let { putAll(it) }
+            putString("SOURCE", source)
+            if (!containsKey("DISPLAY_BACK")) putBoolean("DISPLAY_BACK", addToBackStack)
+        }
+        val transaction = activity.supportFragmentManager.beginTransaction()
+        if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
+        if (over) transaction.add(R.id.container, screen, tagFor(destination))
+        else transaction.replace(R.id.container, screen, tagFor(destination))
+        if (addToBackStack) transaction.addToBackStack(tagFor(destination))
+        transaction.commit()
+    }
+
+    /**
+     * The screen each destination opens. The screens come with later issues; until each lands its
+     * branch holds a placeholder naming the screen's class, and that issue puts its factory there.
+     */
+    private fun screenFor(destination: String): Fragment? = when (destination) {
+        "HOME" -> placeholder("app.home.HomePageFragment")
+        "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
+        "RETRIEVE" -> placeholder("ui.trips.TripFragment")
+        "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
+        "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")
+        "VOUCHERS" -> placeholder("app.profile3.VouchersFragment")
+        "CONTACT_DETAILS" -> placeholder("app.profile3.ContactDetailsFragment")
+        "PERSONAL_INFORMATION" -> placeholder("app.profile3.PersonalInfoFragment")
+        "PREFERENCES" -> placeholder("app.profile3.LoyaltyPreferencesFragment")
+        "MILES_ACTIVITIES" -> placeholder("app.profile3.MilesStatementFragment")
+        "TRAVEL_COMPANIONS" -> placeholder("app.profile3.TravelCompanionsFragment")
+        "PASSPORT_DETAILS" -> placeholder("app.profile3.PassportDetailsFragment")
+        "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
+        "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
+        "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
+        "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
+        // No screen class for these in the first commit: the issue that brings each names it.
+        "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
+        else -> null
+    }
+
+    private fun placeholder(screen: String): Fragment = Fragment().also { it.arguments = Bundle().apply { putString("SCREEN", screen) } }
+
+    companion object {
+        const val WEB_VIEW_ACTIVITY = "com.dalrotia.mdp.webview.WebViewActivity"
+    }
+}
