@@ -6,25 +6,25 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.os.bundleOf
 import app.cache.CacheManager
-import app.config.AppConfig
-import app.events.NavEvent
+import actions.NavigationEvent as NavEvent
+import config.AppConfig
 import app.navigation.NavigationRequest
 import app.notifications.NotificationManager
 import app.notifications.PushNotifier
-import app.preferences.PreferencesHolder
-import app.remoteconfig.RemoteConfig
-import app.search.SearchData
+import prefs.PreferencesHolder
+import config.RemoteConfig
+import app.model.SearchData
 import app.session.EventHub
-import app.storage.DataStore
+import datastore.DataStore
 import app.store.AppStoreHolder
 import app.text.DrawableUtils
 import app.text.toBooleanFlag
-import app.theme.ColorResolver
+import theme.ColorResolver
 import app.trips.TripParser
-import app.util.JsonUtils
+import c3.JsonUtils
 import app.util.StartupHelper
 import app.wear.TripUpdateNotifier
-import app.widgets.AppSettings
+import settings.AppSettings
 import com.dalrotia.mdesmdp.AppController
 import com.dalrotia.mdesmdp.activities.LaunchActivity
 import com.dalrotia.mdesmdp.activities.MainActivity
@@ -36,7 +36,7 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
     init {
         // Every new instance subscribes to the store and registers the startup callback again.
         AppStoreHolder.appStore.subscribe(this) { state ->
-            state.select { navEvent -> navEvent.toNavEvent() }
+            state.select { navEvent -> navEvent.navigation }.skipRepeats()
         }
         initializeServices()
     }
@@ -184,10 +184,10 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
                                 "profileType"
                             ) == "1ALOY"
                         ) {
-                            ProfileHelper.showLogin(
+                            ProfileHelper.openProfile(
                                 source,
                                 RemoteConfig.translator.translate("tx_merci_dl_login"),
-                                source = event.source
+                                null, event.source
                             )
                         } else {
                             val params = HashMap<String, Any>().apply {
@@ -375,7 +375,7 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
                 val bundle = Bundle()
                 // Extras are copied into a new bundle, so adding DISPLAY_BACK leaves the event's
                 // own extras unchanged.
-                bundle.putAll(event.extras)
+                event.extras?.let { bundle.putAll(it) }
                 bundle.putBoolean("DISPLAY_BACK", true)
                 val params = HashMap<String, Any>()
                 params["ADD_TO_BACKSTACK"] = event.extras?.get("ADD_TO_BACKSTACK") ?: false
@@ -398,7 +398,7 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
                     // The store link is opened with the application context rather than the
                     // activity.
                     val applicationContext: Context = it.applicationContext
-                    ProfileHelper.openStoreLink(applicationContext)
+                    ProfileHelper.openStore(applicationContext)
                 }
             }
 

@@ -6,21 +6,21 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
-import app.actions.NavigationAction;
-import app.bundle.BundleBuilder;
-import app.config.RemoteConfig;
-import app.dialog.LoadingDialog;
-import app.events.EventHub;
-import app.json.JsonUtils;
-import app.logging.Logger;
-import app.model.Trip;
-import app.prefs.PreferencesHolder;
-import app.settings.AppConfig;
+import actions.NavigationEvent;
+import androidx.core.os.BundleKt;
+import config.RemoteConfig;
+import dialog.LoadingDialog;
+import app.session.EventHub;
+import c3.JsonUtils;
+import logging.Logger;
+import trips.Trip;
+import prefs.PreferencesHolder;
+import config.AppConfig;
 import app.store.AppStoreHolder;
 import app.text.TextConversionsKt;
-import app.ui.HostActivity;
+import base.HostActivity;
 import app.util.PropertyReader;
-import app.util.RequestUtils;
+import web.RequestUtils;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -105,7 +105,7 @@ public final class ProfileHelper {
             case "DP": {
                 // The dialog is shown before subscribing, so the callback's dismiss always has a
                 // visible dialog to close.
-                LoadingDialog.show$default(loadingDialog, remoteConfig.getLocalizedText("tx_merciapps_loading_profile"), null, 2, null);
+                loadingDialog.show(remoteConfig.getLocalizedText("tx_merciapps_loading_profile"));
                 // Receives the access token (or an error message) and opens the profile web view with it.
                 final class ProfileTokenCallback extends Lambda implements Function2 {
                     ProfileTokenCallback() {
@@ -127,9 +127,9 @@ public final class ProfileHelper {
                             String profileUrl = RemoteConfig.Companion.getString("langBasedviewProfileUrl");
                             // lang is "<language>-<country>". For example, a language "fr" and a
                             // country "FR" give "fr-FR".
-                            String json = JsonUtils.toJson(MapsKt.i(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"), TuplesKt.to("postMessagesAPIVersion", "2.0"), TuplesKt.to("lang", TextConversionsKt.countryToLanguage(AppConfig.getCountry()) + "-" + AppConfig.getCountry())));
-                            Bundle bundle = BundleBuilder.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", profileUrl), TuplesKt.to("WV_REQ_PARAMS", json), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
-                            AppStoreHolder.getAppStore().dispatch(new NavigationAction("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
+                            String json = JsonUtils.toJson(MapsKt.hashMapOf(TuplesKt.to("accessToken", accessToken), TuplesKt.to("embedded", "true"), TuplesKt.to("postMessagesAPIVersion", "2.0"), TuplesKt.to("lang", TextConversionsKt.countryToLanguage(AppConfig.getCountry()) + "-" + AppConfig.getCountry())));
+                            Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", profileUrl), TuplesKt.to("WV_REQ_PARAMS", json), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
+                            AppStoreHolder.getAppStore().dispatch(new NavigationEvent("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
                         }
                         if (error != null) {
                             Logger.log(error);
@@ -145,7 +145,7 @@ public final class ProfileHelper {
                 break;
             case "1ALOY": {
                 String loginUrl = remoteConfig.getString("langloyLoginUrl");
-                Map params = MapsKt.i(TuplesKt.to("embedded", "true"), TuplesKt.to("postMessagesAPIVersion", "2.0"), TuplesKt.to("lang", TextConversionsKt.countryToLanguage(AppConfig.getCountry()) + "-" + AppConfig.getCountry()), TuplesKt.to("deviceAppInfo", RequestUtils.getDeviceAppInfo()));
+                Map params = MapsKt.hashMapOf(TuplesKt.to("embedded", "true"), TuplesKt.to("postMessagesAPIVersion", "2.0"), TuplesKt.to("lang", TextConversionsKt.countryToLanguage(AppConfig.getCountry()) + "-" + AppConfig.getCountry()), TuplesKt.to("deviceAppInfo", RequestUtils.getDeviceAppInfo()));
                 PreferencesHolder preferencesHolder = PreferencesHolder.INSTANCE;
                 // Tokens are sent only when both keys are stored. If either key is missing,
                 // neither token is sent.
@@ -153,8 +153,8 @@ public final class ProfileHelper {
                     params.put("accessToken", String.valueOf(preferencesHolder.getPreferences().getString("1A-LOY-ACCESS-TOKEN", "")));
                     params.put("refreshToken", String.valueOf(preferencesHolder.getPreferences().getString("1A-LOY-REFRESH-TOKEN", "")));
                 }
-                Bundle bundle = BundleBuilder.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", loginUrl), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
-                AppStoreHolder.getAppStore().dispatch(new NavigationAction("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", loginUrl), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
+                AppStoreHolder.getAppStore().dispatch(new NavigationEvent("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
                 return;
             }
             case "OAUTH_WEB": {
@@ -176,8 +176,8 @@ public final class ProfileHelper {
                     Logger.log("Config property not set for oauth web");
                     return;
                 }
-                Bundle bundle = BundleBuilder.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", configValue), TuplesKt.to("WV_SOURCE", "OAUTH"), TuplesKt.to("WV_TYPE", "OAUTH"));
-                AppStoreHolder.getAppStore().dispatch(new NavigationAction("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", configValue), TuplesKt.to("WV_SOURCE", "OAUTH"), TuplesKt.to("WV_TYPE", "OAUTH"));
+                AppStoreHolder.getAppStore().dispatch(new NavigationEvent("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
                 return;
             }
             case "ACCESS_TOKEN": {
@@ -189,8 +189,8 @@ public final class ProfileHelper {
                 }
                 // Every case-sensitive occurrence of the literal "AccessToken" in the URL is
                 // replaced by the stored token. If no token is stored, the placeholder is removed.
-                Bundle bundle = BundleBuilder.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", StringsKt.replace$default(remoteConfig.getString("langBasedviewProfileUrl"), "AccessToken", accessToken, false, 4, null)), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
-                AppStoreHolder.getAppStore().dispatch(new NavigationAction("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_TITLE", title), TuplesKt.to("WV_REQ_URL", StringsKt.replace(remoteConfig.getString("langBasedviewProfileUrl"), "AccessToken", accessToken, false)), TuplesKt.to("WV_SOURCE", "VIEWPROFILE"), TuplesKt.to("WV_TYPE", "VIEW_PROFILE"));
+                AppStoreHolder.getAppStore().dispatch(new NavigationEvent("", "WEB_VIEW", new WeakReference((HostActivity) context), bundle));
                 return;
             }
             case "ATALMS":
@@ -252,7 +252,7 @@ public final class ProfileHelper {
         if (intent == null) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         }
-        applicationContext.startActivity(intent);
+        applicationContext.startActivity(intent.addFlags(268435456));
     }
 
     public static final String migrateBoardingPass(String value) {
@@ -263,7 +263,7 @@ public final class ProfileHelper {
             // Only the old format uses single-letter keys; anything else is returned unchanged.
             new JSONArray(value).getJSONObject(0).get("a");
             // Letters i and j have no mapping, so those old keys are dropped.
-            Map keyNames = MapsKt.j(TuplesKt.to("a", "paxIDs"), TuplesKt.to("b", "departureLocation"), TuplesKt.to("c", "departureLocationIATA"), TuplesKt.to("d", "arrivalLocation"), TuplesKt.to("e", "arrivalLocationIATA"), TuplesKt.to("f", "paxIDLength"), TuplesKt.to("g", "date"), TuplesKt.to("h", "arrivalCityIATA"), TuplesKt.to("k", "departureInMillis"), TuplesKt.to("l", "flightID"), TuplesKt.to("m", "pastTrip"), TuplesKt.to("n", "time"), TuplesKt.to("o", "pnr"));
+            Map keyNames = MapsKt.mapOf(TuplesKt.to("a", "paxIDs"), TuplesKt.to("b", "departureLocation"), TuplesKt.to("c", "departureLocationIATA"), TuplesKt.to("d", "arrivalLocation"), TuplesKt.to("e", "arrivalLocationIATA"), TuplesKt.to("f", "paxIDLength"), TuplesKt.to("g", "date"), TuplesKt.to("h", "arrivalCityIATA"), TuplesKt.to("k", "departureInMillis"), TuplesKt.to("l", "flightID"), TuplesKt.to("m", "pastTrip"), TuplesKt.to("n", "time"), TuplesKt.to("o", "pnr"));
             try {
                 JSONArray modifiedBoardingPass = new JSONArray();
                 JSONArray boardingPasses = new JSONArray(value);
