@@ -18,6 +18,8 @@ for aar in "$target"/aars/*.aar; do
     unzip -q -o "$aar" -d "$dir"
     if [ -f "$dir/classes.jar" ]; then
       unzip -q -o "$dir/classes.jar" -x 'META-INF/*' -d "$target/classes"
+      # Kotlin finds an AAR's top-level functions (core-ktx's bundleOf) through its module file.
+      unzip -q -o "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$target/classes" 2>/dev/null || true
     fi
   fi
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then
