@@ -28,7 +28,7 @@ class NotificationManager private constructor() {
         override fun onSuccess(reqTag: String, data: String, originalRequest: Map<AppInfo.RequestKey, Any>) {}
 
         override fun onError(reqTag: String, error: String, originalRequest: Map<AppInfo.RequestKey, Any>) =
-            Logger.error("$reqTag: $error")
+            Logger.warn("$reqTag: $error")
     }
 
     companion object {

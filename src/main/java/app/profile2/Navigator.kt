@@ -53,7 +53,7 @@ class Navigator(private val activity: AppCompatActivity) {
         try {
             activity.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
-            Logger.error("No web container: ${e.message}")
+            Logger.warn("No web container: ${e.message}")
         }
     }
 
