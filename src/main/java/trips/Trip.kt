@@ -1,9 +1,13 @@
 package trips
 
-/** A booked trip: so far only the fields the joined code reads; the trips issue adds the rest. */
-open class Trip(
+/**
+ * A trip; for now only the fields the joined code reads (push tracking, the trip filters); the
+ * trips issue adds the rest.
+ */
+open class Trip @JvmOverloads constructor(
     var pnr: String? = null,
     var lastName: String? = null,
+    var firstName: String? = null,
     var departureMillis: Long = 0,
     var arrivalMillis: Long = 0,
     var isHidden: Boolean = false

@@ -11,7 +11,7 @@ import trips.Trip
  */
 class PushNotifier private constructor() {
     fun send(trip: Trip, method: String) {
-        val body = JSONObject().put("pnr", trip.pnr.orEmpty()).put("lastName", trip.lastName.orEmpty())
+        val body = JSONObject().put("pnr", trip.pnr.orEmpty()).put("lastName", trip.lastName.orEmpty()).put("firstName", trip.firstName.orEmpty())
             .put("departure", trip.departureMillis)
         AppInfo.sendRequest(
             mapOf(

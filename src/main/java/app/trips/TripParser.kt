@@ -14,6 +14,7 @@ object TripParser {
             Trip(
                 pnr = it.optString("eloc"),
                 lastName = it.optString("lastName"),
+                firstName = it.optString("firstName"),
                 departureMillis = it.optLong("beginDateTimeGMT"),
                 arrivalMillis = it.optLong("endDateTimeGMT"),
                 isHidden = it.optBoolean("hidden")
