@@ -15,7 +15,6 @@ object Logger {
         Log.e(TAG, message.toString())
     }
 
-    @JvmStatic fun error(format: String, vararg args: Any?) { error(String.format(format, *args)) }
     @JvmStatic fun error(throwable: Throwable) { Log.e(TAG, throwable.toString(), throwable) }
     @JvmStatic fun exception(throwable: Throwable) { error(throwable) }
     @JvmStatic fun logError(message: String?) { error(message) }
