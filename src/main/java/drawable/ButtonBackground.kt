@@ -19,7 +19,7 @@ import theme.ColorResolver
  */
 class ButtonBackground @JvmOverloads constructor(
     private val colorKey: String,
-    private var strokeWidth: Float = 0f,
+    strokeWidth: Int = 0,
     private val drawableId: String? = null,
     private val shadowColorKey: String? = null,
     private val corners: String? = null,
@@ -28,19 +28,13 @@ class ButtonBackground @JvmOverloads constructor(
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var radius = 4f
     private var alpha = 255
-
-    constructor(colorKey: String, strokeWidth: Int) : this(colorKey, strokeWidth.toFloat())
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?) : this(colorKey, strokeWidth.toFloat(), drawableId)
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?) :
-        this(colorKey, strokeWidth.toFloat(), drawableId, shadowColorKey)
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?, corners: String?) :
-        this(colorKey, strokeWidth.toFloat(), drawableId, shadowColorKey, corners)
+    private var strokeWidth = strokeWidth.toFloat()
 
     /** For Java callers written against Kotlin's default-argument form: bit n of [mask] takes parameter n+1's default. */
     constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?, corners: String?,
                 scale: Float, mask: Int, marker: Any?) : this(
         colorKey,
-        if (mask and 2 != 0) 0f else strokeWidth.toFloat(),
+        if (mask and 2 != 0) 0 else strokeWidth,
         if (mask and 4 != 0) null else drawableId,
         if (mask and 8 != 0) null else shadowColorKey,
         if (mask and 16 != 0) null else corners,
