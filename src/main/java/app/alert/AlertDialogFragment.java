@@ -17,16 +17,16 @@ import c3.JsonUtils;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 
-import k3.RemoteConfig;
+import config.RemoteConfig;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import p3.ViewStyler;
+import styling.ViewStyler;
 
-import s9.ButtonBackground;
+import drawable.ButtonBackground;
 
 import u3.AlertDialogBinding;
 
