@@ -15,10 +15,10 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p3.PaletteProvider;
-import p3.ViewStyler;
+import theme.ColorResolver;
+import styling.ViewStyler;
 
-import t3.ThemeIds;
+import res.ThemeIds;
 
 /**
  * Switch whose thumb and track colours follow its checked state.
@@ -39,7 +39,7 @@ public final class ToggleView extends Switch {
 		int trackColor = ContextCompat.getColor(this.getContext(), ThemeIds.switchTrackDefault);
 		// when checked, thumb and track both take the configured secondary colour
 		if (isChecked) {
-			List<String> secColor = PaletteProvider.INSTANCE.getColors("secondaryColor");
+			List<String> secColor = ColorResolver.INSTANCE.getColors("secondaryColor");
 			if (!secColor.isEmpty()) {
 				thumbColor = Color.parseColor(secColor.get(0));
 				trackColor = thumbColor;

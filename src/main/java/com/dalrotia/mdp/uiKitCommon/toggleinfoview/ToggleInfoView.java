@@ -14,11 +14,11 @@ import com.dalrotia.mdp.uiKitCommon.toggleview.ToggleView;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p3.ViewStyler;
+import styling.ViewStyler;
 
 import u3.ToggleInfoBinding;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Toggle Info View with Text and Image
@@ -39,22 +39,22 @@ public final class ToggleInfoView extends ConstraintLayout {
 	public ToggleInfoView(Context context, @Nullable AttributeSet attrs) {
 		super(context, attrs);
 		ToggleInfoBinding inflated = ToggleInfoBinding.inflate(LayoutInflater.from(context), this, true);
-		k_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
 		binding = inflated;
 		TextView tvToggleText = binding.toggleText;
-		k_2.d(tvToggleText, "binding.toggleText");
+		Intrinsics.checkNotNullExpressionValue(tvToggleText, "binding.toggleText");
 		toggleText = tvToggleText;
 		TextView tvToggleText2 = binding.toggleText2;
-		k_2.d(tvToggleText2, "binding.toggleText2");
+		Intrinsics.checkNotNullExpressionValue(tvToggleText2, "binding.toggleText2");
 		toggleText2 = tvToggleText2;
 		ImageView tvInfoImage = binding.infoImage;
-		k_2.d(tvInfoImage, "binding.infoImage");
+		Intrinsics.checkNotNullExpressionValue(tvInfoImage, "binding.infoImage");
 		infoImage = tvInfoImage;
 		ToggleView tvToggleSwitch = binding.toggleSwitch;
-		k_2.d(tvToggleSwitch, "binding.toggleSwitch");
+		Intrinsics.checkNotNullExpressionValue(tvToggleSwitch, "binding.toggleSwitch");
 		toggleSwitch = tvToggleSwitch;
 		ProgressBar pBar = binding.milesProgressBar;
-		k_2.d(pBar, "binding.milesProgressBar");
+		Intrinsics.checkNotNullExpressionValue(pBar, "binding.milesProgressBar");
 		progressBar = pBar;
 
 		// Runs only after the fields are assigned, because it styles toggleText.
@@ -100,7 +100,7 @@ public final class ToggleInfoView extends ConstraintLayout {
 	 * first binding.
 	 */
 	public final void setBinding(@NotNull ToggleInfoBinding toggleInfoBinding) {
-		k_2.e(toggleInfoBinding, "<set-?>");
+		Intrinsics.checkNotNullParameter(toggleInfoBinding, "<set-?>");
 		binding = toggleInfoBinding;
 	}
 
@@ -109,27 +109,27 @@ public final class ToggleInfoView extends ConstraintLayout {
 	 * replaced.
 	 */
 	public final void setInfoImage(@NotNull ImageView imageView) {
-		k_2.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		infoImage = imageView;
 	}
 
 	public final void setProgressBar(@NotNull ProgressBar progressBar) {
-		k_2.e(progressBar, "<set-?>");
+		Intrinsics.checkNotNullParameter(progressBar, "<set-?>");
 		this.progressBar = progressBar;
 	}
 
 	public final void setToggleSwitch(@NotNull ToggleView toggleView) {
-		k_2.e(toggleView, "<set-?>");
+		Intrinsics.checkNotNullParameter(toggleView, "<set-?>");
 		toggleSwitch = toggleView;
 	}
 
 	public final void setToggleText(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		toggleText = textView;
 	}
 
 	public final void setToggleText2(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		toggleText2 = textView;
 	}
 
