@@ -14,14 +14,15 @@ import theme.ColorResolver
 /**
  * Rounded background drawn from style keys. [colorKey] fills the shape, or, when [drawableId] names
  * the fill, draws its border ([strokeWidth] dp wide). [shadowColorKey] draws a 1 dp shadow under it.
+ * An empty key counts as none.
  * [corners] lists the rounded corners ("TL,TR,BL,BR"; null rounds all, "" none). [scale] is pixels
  * per dp.
  */
 class ButtonBackground @JvmOverloads constructor(
     private val colorKey: String,
     strokeWidth: Int = 0,
-    private val drawableId: String? = null,
-    private val shadowColorKey: String? = null,
+    drawableId: String? = null,
+    shadowColorKey: String? = null,
     private val corners: String? = null,
     private val scale: Float = Resources.getSystem().displayMetrics.density,
 ) : Drawable() {
@@ -29,8 +30,10 @@ class ButtonBackground @JvmOverloads constructor(
     private var radius = 4f
     private var alpha = 255
     private var strokeWidth = strokeWidth.toFloat()
+    private val fillKey = drawableId?.ifEmpty { null }
+    private val shadowKey = shadowColorKey?.ifEmpty { null }
 
-    /** For Java callers written against Kotlin's default-argument form: bit n of [mask] takes parameter n+1's default. */
+    /** For Java callers written against Kotlin's default-argument form: bit n (from 0) of [mask] takes the default of parameter n+1. */
     constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?, corners: String?,
                 scale: Float, mask: Int, marker: Any?) : this(
         colorKey,
@@ -65,14 +68,14 @@ class ButtonBackground @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         val rect = RectF(bounds)
         paint.style = Paint.Style.FILL
-        if (shadowColorKey != null) {
-            paint.color = color(shadowColorKey)
+        if (shadowKey != null) {
+            paint.color = color(shadowKey)
             canvas.drawPath(shape(RectF(rect.left, rect.top + scale, rect.right, rect.bottom)), paint)
             rect.bottom -= scale
         }
-        paint.color = color(drawableId ?: colorKey)
+        paint.color = color(fillKey ?: colorKey)
         canvas.drawPath(shape(rect), paint)
-        if (drawableId != null && strokeWidth > 0) {
+        if (fillKey != null && strokeWidth > 0) {
             val width = strokeWidth * scale
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = width
