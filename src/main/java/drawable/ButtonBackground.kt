@@ -14,33 +14,30 @@ import theme.ColorResolver
 /**
  * Rounded background drawn from style keys. [colorKey] fills the shape, or, when [drawableId] names
  * the fill, draws its border ([strokeWidth] dp wide). [shadowColorKey] draws a 1 dp shadow under it.
+ * An empty key counts as none.
  * [corners] lists the rounded corners ("TL,TR,BL,BR"; null rounds all, "" none). [scale] is pixels
  * per dp.
  */
 class ButtonBackground @JvmOverloads constructor(
     private val colorKey: String,
-    private var strokeWidth: Float = 0f,
-    private val drawableId: String? = null,
-    private val shadowColorKey: String? = null,
+    strokeWidth: Int = 0,
+    drawableId: String? = null,
+    shadowColorKey: String? = null,
     private val corners: String? = null,
     private val scale: Float = Resources.getSystem().displayMetrics.density,
 ) : Drawable() {
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG)
     private var radius = 4f
     private var alpha = 255
+    private var strokeWidth = strokeWidth.toFloat()
+    private val fillKey = drawableId?.ifEmpty { null }
+    private val shadowKey = shadowColorKey?.ifEmpty { null }
 
-    constructor(colorKey: String, strokeWidth: Int) : this(colorKey, strokeWidth.toFloat())
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?) : this(colorKey, strokeWidth.toFloat(), drawableId)
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?) :
-        this(colorKey, strokeWidth.toFloat(), drawableId, shadowColorKey)
-    constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?, corners: String?) :
-        this(colorKey, strokeWidth.toFloat(), drawableId, shadowColorKey, corners)
-
-    /** For Java callers written against Kotlin's default-argument form: bit n of [mask] takes parameter n+1's default. */
+    /** For Java callers written against Kotlin's default-argument form: bit n (from 0) of [mask] takes the default of parameter n+1. */
     constructor(colorKey: String, strokeWidth: Int, drawableId: String?, shadowColorKey: String?, corners: String?,
                 scale: Float, mask: Int, marker: Any?) : this(
         colorKey,
-        if (mask and 2 != 0) 0f else strokeWidth.toFloat(),
+        if (mask and 2 != 0) 0 else strokeWidth,
         if (mask and 4 != 0) null else drawableId,
         if (mask and 8 != 0) null else shadowColorKey,
         if (mask and 16 != 0) null else corners,
@@ -71,14 +68,14 @@ class ButtonBackground @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         val rect = RectF(bounds)
         paint.style = Paint.Style.FILL
-        if (shadowColorKey != null) {
-            paint.color = color(shadowColorKey)
+        if (shadowKey != null) {
+            paint.color = color(shadowKey)
             canvas.drawPath(shape(RectF(rect.left, rect.top + scale, rect.right, rect.bottom)), paint)
             rect.bottom -= scale
         }
-        paint.color = color(drawableId ?: colorKey)
+        paint.color = color(fillKey ?: colorKey)
         canvas.drawPath(shape(rect), paint)
-        if (drawableId != null && strokeWidth > 0) {
+        if (fillKey != null && strokeWidth > 0) {
             val width = strokeWidth * scale
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = width
