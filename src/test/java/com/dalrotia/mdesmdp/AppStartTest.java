@@ -32,6 +32,6 @@ public class AppStartTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(View.VISIBLE, main.binding.bottomBar.getVisibility());
         assertEquals(5, main.binding.bottomBar.getMenu().size());
-        assertNotNull(main.binding.container);
+        assertEquals("HOME", main.getSupportFragmentManager().findFragmentById(app.R.id.container).getTag());
     }
 }

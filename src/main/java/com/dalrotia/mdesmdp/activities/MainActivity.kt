@@ -1,6 +1,7 @@
 package com.dalrotia.mdesmdp.activities
 
 import actions.NavigationEvent
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
@@ -24,6 +25,25 @@ class MainActivity : SessionActivity() {
             }
             true
         }
+        if (savedInstanceState == null) openDestination(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        openDestination(intent)
+    }
+
+    /** Opens the tab that the intent's destination belongs to (home when it names none), with its extras. */
+    private fun openDestination(intent: Intent) {
+        val tab = when (intent.getStringExtra("intent_key_destination")) {
+            "SEARCH", "SEARCH_PAGE" -> R.id.tabBook
+            "MYTRIPS" -> R.id.tabTrips
+            "BOARDINGPASS" -> R.id.tabBoardingPass
+            else -> R.id.tabHome
+        }
+        binding.bottomBar.menu.findItem(tab).isChecked = true
+        AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", tabDestination(tab)!!, WeakReference(this), intent.extras))
     }
 
     private fun tabDestination(tab: Int): String? = when (tab) {
