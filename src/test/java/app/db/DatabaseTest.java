@@ -15,11 +15,8 @@ import java.util.concurrent.Executors;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
-import com.dalrotia.mdesmdp.AppController;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = AppController.class)
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
 

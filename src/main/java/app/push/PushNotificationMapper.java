@@ -1,6 +1,7 @@
 package app.push;
 
-import app.config.RemoteConfig;
+import androidx.collection.ArrayMap;
+import config.RemoteConfig;
 import app.message.PushMessage;
 import app.notification.PushNotification;
 
@@ -12,7 +13,7 @@ public final class PushNotificationMapper {
      * absent key becomes "", so values set earlier are cleared; only page-title falls back, to a
      * remote config string.
      */
-    public static final PushNotification populateNotification(PushMessage pushMessage, q.a_2<String, String> payload) {
+    public static final PushNotification populateNotification(PushMessage pushMessage, ArrayMap<String, String> payload) {
         Intrinsics.checkNotNullParameter(pushMessage, "<this>");
         Intrinsics.checkNotNullParameter(payload, "payload");
 

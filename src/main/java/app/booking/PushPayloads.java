@@ -3,7 +3,7 @@ package app.booking;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import appconfig.AppConfig;
+import config.AppConfig;
 
 import datastore.DataStore;
 
@@ -14,20 +14,20 @@ import java.util.Collection;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lh.e_2;
+import com.google.gson.Gson;
 
-import lk.n_2;
-import lk.x_2;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import mk.b0_2;
+import kotlin.collections.MapsKt;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import preferences.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import trips.BookingReferenceData;
 import trips.BookingReferenceEntry;
@@ -56,7 +56,7 @@ public final class PushPayloads {
 
     /**
      * The type must be "UPDATION", "DELETE" or "REGISTRATION". Any other value falls through to
-     * b0_2.g() instead of a request map. A null type makes the String switch throw
+     * MapsKt.emptyMap() instead of a request map. A null type makes the String switch throw
      * NullPointerException.
      */
     public final Map<String, Object> buildDeviceRequest(String type, JSONArray pnr, String packageId) {
@@ -85,22 +85,22 @@ public final class PushPayloads {
             case "UPDATION":
                 // UPDATION and DELETE send the same keys and differ only in the operation value:
                 // ADD or DELETE.
-                return b0_2.j(new n_2<>("appName", appName), new n_2<>("profileID", profileId), new n_2<>("apiKey", apiKey),
-                        new n_2<>("deviceID", deviceId), new n_2<>("platform", "ANDROID"),
-                        new n_2<>("profileType", "MOBILE_DEVICE"), new n_2<>("operation", "ADD"),
-                        new n_2<>("deviceTS", deviceTimestamp), new n_2<>("trackPNR", pnr), new n_2<>("packageID", packageId));
+                return MapsKt.mapOf(new Pair<>("appName", appName), new Pair<>("profileID", profileId), new Pair<>("apiKey", apiKey),
+                        new Pair<>("deviceID", deviceId), new Pair<>("platform", "ANDROID"),
+                        new Pair<>("profileType", "MOBILE_DEVICE"), new Pair<>("operation", "ADD"),
+                        new Pair<>("deviceTS", deviceTimestamp), new Pair<>("trackPNR", pnr), new Pair<>("packageID", packageId));
             case "DELETE":
-                return b0_2.j(new n_2<>("appName", appName), new n_2<>("profileID", profileId), new n_2<>("apiKey", apiKey),
-                        new n_2<>("deviceID", deviceId), new n_2<>("platform", "ANDROID"),
-                        new n_2<>("profileType", "MOBILE_DEVICE"), new n_2<>("operation", "DELETE"),
-                        new n_2<>("deviceTS", deviceTimestamp), new n_2<>("trackPNR", pnr), new n_2<>("packageID", packageId));
+                return MapsKt.mapOf(new Pair<>("appName", appName), new Pair<>("profileID", profileId), new Pair<>("apiKey", apiKey),
+                        new Pair<>("deviceID", deviceId), new Pair<>("platform", "ANDROID"),
+                        new Pair<>("profileType", "MOBILE_DEVICE"), new Pair<>("operation", "DELETE"),
+                        new Pair<>("deviceTS", deviceTimestamp), new Pair<>("trackPNR", pnr), new Pair<>("packageID", packageId));
             case "REGISTRATION":
                 // REGISTRATION leaves out profileID and operation.
-                return b0_2.j(new n_2<>("appName", appName), new n_2<>("apiKey", apiKey), new n_2<>("platform", "ANDROID"),
-                        new n_2<>("profileType", "MOBILE_DEVICE"), new n_2<>("deviceID", deviceId),
-                        new n_2<>("deviceTS", deviceTimestamp), new n_2<>("trackPNR", pnr), new n_2<>("packageID", packageId));
+                return MapsKt.mapOf(new Pair<>("appName", appName), new Pair<>("apiKey", apiKey), new Pair<>("platform", "ANDROID"),
+                        new Pair<>("profileType", "MOBILE_DEVICE"), new Pair<>("deviceID", deviceId),
+                        new Pair<>("deviceTS", deviceTimestamp), new Pair<>("trackPNR", pnr), new Pair<>("packageID", packageId));
             default:
-                return b0_2.g();
+                return MapsKt.emptyMap();
         }
     }
 
@@ -134,7 +134,7 @@ public final class PushPayloads {
      * anything was added, plus the JSON array of all entries: stored ones first, then new ones in
      * list order.
      */
-    public final n_2<Boolean, JSONArray> collectTrips(ArrayList<Trip> trips, BookingReferenceData bookingReferenceData) {
+    public final Pair<Boolean, JSONArray> collectTrips(ArrayList<Trip> trips, BookingReferenceData bookingReferenceData) {
         BookingReferenceData bookingReference = new BookingReferenceData(null, 1, null);
         JSONArray tripListArray = new JSONArray();
         LinkedHashMap<String, BookingReferenceEntry> bookingReferenceHashMap = new LinkedHashMap<>();
@@ -157,7 +157,7 @@ public final class PushPayloads {
             }
 
             // Only trips that are not stored yet are added
-            if (pnr != null && !bookingReferenceData.getEntries().containsKey(pnr)) {
+            if (pnr != null && !bookingReferenceHashMap.containsKey(pnr)) {
                 BookingReferenceEntry bookingReferenceEntry = new BookingReferenceEntry(null, null, 3, null);
                 bookingReferenceEntry.setFirstName(firstName == null ? "" : firstName);
                 bookingReferenceEntry.setLastName(lastName == null ? "" : lastName);
@@ -178,11 +178,11 @@ public final class PushPayloads {
         // write.
         if (updated) {
             DataStore.Companion dataStore = DataStore.Companion;
-            String json = new e_2().r(bookingReference);
+            String json = new Gson().toJson(bookingReference);
             DataStore.Companion.storeString(dataStore, "BOOKING_REFERENCE_DATA", json, null, 4, null);
         }
 
-        return new n_2<>(updated, tripEntries);
+        return new Pair<>(updated, tripEntries);
     }
 
     /**
@@ -211,7 +211,7 @@ public final class PushPayloads {
     public final JSONArray collectBookingReferences(BookingReferenceData bookingReferenceData, LinkedHashMap<String, BookingReferenceEntry> bookingReferenceHashMap, JSONArray tripListArray) {
         JSONArray tripEntries = new JSONArray();
         Map<String, BookingReferenceEntry> entries = bookingReferenceData.getEntries();
-        Collection<x_2> results = new ArrayList<>(entries.size());
+        Collection<Unit> results = new ArrayList<>(entries.size());
 
         for (Map.Entry<String, BookingReferenceEntry> entry : entries.entrySet()) {
             BookingReferenceEntry bookingReferenceEntry = new BookingReferenceEntry(null, null, 3, null);
@@ -222,7 +222,7 @@ public final class PushPayloads {
             bookingReferenceEntry.setLastName(lastName);
             bookingReferenceHashMap.put(pnr, bookingReferenceEntry);
             tripEntries = INSTANCE.addTripEntry(pnr, lastName, firstName, tripListArray);
-            results.add(x_2.a);
+            results.add(Unit.INSTANCE);
         }
 
         return tripEntries;

@@ -1,0 +1,88 @@
+package app.push;
+
+import static org.junit.Assert.*;
+
+import androidx.collection.ArrayMap;
+import app.booking.PushPayloads;
+import app.message.PushMessage;
+import app.notification.PushNotification;
+import datastore.DataStore;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import kotlin.Pair;
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import prefs.PreferencesHolder;
+import trips.BookingReferenceData;
+import trips.BookingReferenceEntry;
+import trips.Trip;
+
+@RunWith(RobolectricTestRunner.class)
+public class PushTest {
+    private final PushPayloads payloads = PushPayloads.INSTANCE;
+
+    @Test
+    public void endpointUrlsAndRequests() {
+        assertEquals("http://127.0.0.1:8917/merciClientWS/api/mobile/registerCemUser?SITE=DALRDALR&LANGUAGE=en",
+                payloads.buildEndpointUrl("REGISTRATION"));
+        assertEquals("http://127.0.0.1:8917/merciClientWS/api/mobile/updateTracking?SITE=DALRDALR&LANGUAGE=en",
+                payloads.buildEndpointUrl("UPDATION"));
+
+        PreferencesHolder.getPreferences().edit().putString("FCM_TOKEN", "tok")
+                .putString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "p1").commit();
+        JSONArray pnrs = new JSONArray();
+        Map<String, Object> registration = payloads.buildDeviceRequest("REGISTRATION", pnrs, "pkg");
+        assertEquals(Arrays.asList("appName", "apiKey", "platform", "profileType", "deviceID", "deviceTS", "trackPNR", "packageID"),
+                new ArrayList<>(registration.keySet()));
+        assertEquals("Dalrotia", registration.get("appName"));
+        assertEquals("local-fcm-key", registration.get("apiKey"));
+        assertEquals("tok", registration.get("deviceID"));
+        assertSame(pnrs, registration.get("trackPNR"));
+
+        Map<String, Object> update = payloads.buildDeviceRequest("UPDATION", pnrs, "pkg");
+        assertEquals("p1", update.get("profileID"));
+        assertEquals("ADD", update.get("operation"));
+        assertEquals("DELETE", payloads.buildDeviceRequest("DELETE", pnrs, "pkg").get("operation"));
+        assertTrue(payloads.buildDeviceRequest("OTHER", pnrs, "pkg").isEmpty());
+    }
+
+    @Test
+    public void newBookingReferencesAreMergedAndSavedOnce() throws Exception {
+        LinkedHashMap<String, BookingReferenceEntry> stored = new LinkedHashMap<>();
+        stored.put("ABC123", new BookingReferenceEntry("ANN", "LEE"));
+        ArrayList<Trip> trips = new ArrayList<>(Arrays.asList(
+                new Trip("ABC123", "LEE", "ANN"), new Trip("DEF456", "KIM", null), new Trip("DEF456", "KIM", null)));
+
+        Pair<Boolean, JSONArray> result = payloads.collectTrips(trips, new BookingReferenceData(stored));
+        assertTrue(result.getFirst());
+        assertEquals("[{\"id\":\"ABC123\",\"lname\":\"LEE\",\"fname\":\"ANN\"},{\"id\":\"DEF456\",\"lname\":\"KIM\",\"fname\":\"\"}]",
+                result.getSecond().toString());
+        String[] saved = new String[1];
+        DataStore.Companion.load("BOOKING_REFERENCE_DATA", json -> { saved[0] = json; return null; });
+        BookingReferenceData savedData = new com.google.gson.Gson().fromJson(saved[0], BookingReferenceData.class);
+        assertEquals(Arrays.asList("ABC123", "DEF456"), new ArrayList<>(savedData.getEntries().keySet()));
+
+        DataStore.Companion.clear("BOOKING_REFERENCE_DATA");
+        Pair<Boolean, JSONArray> again = payloads.collectTrips(trips, savedData);
+        assertFalse(again.getFirst());
+        assertEquals(2, again.getSecond().length());
+        DataStore.Companion.load("BOOKING_REFERENCE_DATA", json -> { assertNull(json); return null; });
+    }
+
+    @Test
+    public void pushMessageBecomesNotification() {
+        ArrayMap<String, String> data = new ArrayMap<>();
+        String[] keys = {"title", "body", "alert", "page-title", "notification-identifier", "cta-type", "cta-action", "CARD_URL", "CARD_EXPIRY"};
+        for (String key : keys) data.put(key, key + "!");
+        PushNotification n = PushNotificationMapper.populateNotification(new PushMessage(), data);
+        assertEquals(new PushNotification("title!", "body!", "alert!", "page-title!", "notification-identifier!",
+                "cta-type!", "cta-action!", "CARD_URL!", "CARD_EXPIRY!"), n);
+
+        PushNotification empty = PushNotificationMapper.populateNotification(new PushMessage(), new ArrayMap<>());
+        assertEquals(new PushNotification("", "", "", "Dalrotia", "", "", "", "", ""), empty);
+    }
+}
