@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import c3.JsonUtils;
 
-import g6.AppSettings;
+import settings.AppSettings;
 
-import h3.SharedPrefs;
+import prefs.PreferencesHolder;
 
 import i3.AppInfo;
 import i3.RequestCallback;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 
 import o5.EncryptionApi;
 
-import pn.Logger;
+import timber.log.Timber;
 
 /**
  * Singleton that loads the encryption prefix, key and type flag into AppSettings, from the server
@@ -41,7 +41,7 @@ public final class EncryptionKeyManager implements RequestCallback {
      * the same "ENC", "ENCT" and "encryption" keys. Missing or null entries become "" and false.
      */
     private void restoreFromPrefs() {
-        SharedPrefs prefs = SharedPrefs.INSTANCE;
+        PreferencesHolder prefs = PreferencesHolder.INSTANCE;
         String envPrefix = prefs.getSharePref().getString("ENC", "");
         AppSettings.setEnvPrefix(envPrefix == null ? "" : envPrefix);
         String key = prefs.getSharePref().getString("ENCT", "");
@@ -91,7 +91,7 @@ public final class EncryptionKeyManager implements RequestCallback {
                 AppSettings.setIsEncryptionType(isEncryptionType);
                 AppSettings.setEnvPrefix(encPrefix);
                 AppSettings.setKey(encT);
-                SharedPreferences.Editor editor = SharedPrefs.INSTANCE.getSharePref().edit();
+                SharedPreferences.Editor editor = PreferencesHolder.getSharePref().edit();
                 editor.putString("ENC", encPrefix);
                 editor.putString("ENCT", encT);
                 editor.putBoolean("encryption", AppSettings.isEncryption());
@@ -107,7 +107,7 @@ public final class EncryptionKeyManager implements RequestCallback {
         } catch (Exception e) {
             // A parse failure ends here: nothing is saved, the manager stays not ready and the
             // callback does not run.
-            Logger.error(e.toString());
+            Timber.e(e.toString());
         }
     }
 
@@ -115,6 +115,6 @@ public final class EncryptionKeyManager implements RequestCallback {
     public void onError(String reqTag, String error, Map<AppInfo.RequestKey, ? extends Object> originalRequest) {
         // A failed request still runs the callback, with whatever an earlier success saved.
         restoreFromPrefs();
-        Logger.error(error);
+        Timber.e(error);
     }
 }

@@ -4,9 +4,9 @@ import android.content.SharedPreferences;
 
 import c3.JsonUtils;
 
-import g6.AppSettings;
+import settings.AppSettings;
 
-import h3.SharedPrefs;
+import prefs.PreferencesHolder;
 
 import i3.AppInfo;
 import i3.RequestCallback;
@@ -23,7 +23,7 @@ import o5.EncryptionApi;
 
 import org.json.JSONObject;
 
-import pn.Logger;
+import timber.log.Timber;
 
 /**
  * Singleton that caches the server's "ENC" status value in prefs for the app's own package. Every
@@ -77,7 +77,7 @@ public final class EncryptionStatusFetcher implements RequestCallback {
             // while this request was pending.
             if (currentPackage.equals(AppSettings.getAppPackage())) {
                 JSONObject encryptionData = JsonUtils.toJsonObject(data, null, 1, null);
-                SharedPreferences.Editor editor = SharedPrefs.INSTANCE.getSharePref().edit();
+                SharedPreferences.Editor editor = PreferencesHolder.getSharePref().edit();
                 // optString returns "" when "ENC" is absent, so such a response stores an empty
                 // value.
                 editor.putString("ENCRYPTION", encryptionData.optString("ENC"));
@@ -89,7 +89,7 @@ public final class EncryptionStatusFetcher implements RequestCallback {
             }
         } catch (Exception e) {
             // A malformed response is only logged, and the callback does not run.
-            Logger.error(e.toString());
+            Timber.e(e.toString());
         }
     }
 
@@ -99,6 +99,6 @@ public final class EncryptionStatusFetcher implements RequestCallback {
         if (statusCallback != null) {
             statusCallback.invoke(Boolean.TRUE);
         }
-        Logger.error(error);
+        Timber.e(error);
     }
 }

@@ -1,0 +1,88 @@
+package app.encryption;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.SharedPreferences;
+import android.os.Looper;
+import backend.Backend;
+import java.lang.ref.WeakReference;
+import java.util.function.BooleanSupplier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import prefs.PreferencesHolder;
+import settings.AppSettings;
+
+@RunWith(RobolectricTestRunner.class)
+public class EncryptionTest {
+    private final String pkg = AppSettings.getAppPackage();
+    private final SharedPreferences prefs = PreferencesHolder.getPreferences();
+    private int calls;
+    private final Function0<Unit> callback = () -> { calls++; return Unit.INSTANCE; };
+
+    @Before
+    public void startBackend() throws Exception {
+        Backend.start();
+        EncryptionKeyManager.INSTANCE.setEncryptionReady(false);
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void keyIsFetchedAndStored() throws Exception {
+        EncryptionKeyManager.INSTANCE.fetchEncryptionKey(pkg, new WeakReference<>(callback));
+        await(() -> calls > 0);
+        assertEquals(1, calls);
+        assertEquals("PRD", AppSettings.getEnvPrefix());
+        assertTrue(AppSettings.getKey().matches("[0-9a-f]{32}"));
+        assertTrue(AppSettings.isEncryption());
+        assertEquals("PRD", prefs.getString("ENC", null));
+        assertEquals(AppSettings.getKey(), prefs.getString("ENCT", null));
+        assertTrue(prefs.getBoolean("encryption", false));
+
+        // Once ready, the saved values are reused without a request.
+        EncryptionKeyManager.INSTANCE.fetchEncryptionKey(pkg, new WeakReference<>(callback));
+        assertEquals(2, calls);
+    }
+
+    @Test
+    public void failingBackendRestoresSavedValues() throws Exception {
+        prefs.edit().putString("ENC", "OLD").putString("ENCT", "savedkey").putBoolean("encryption", true).commit();
+        AppSettings.setEnvPrefix("");
+        AppSettings.setKey("");
+        Backend.stop();
+        try {
+            EncryptionKeyManager.INSTANCE.fetchEncryptionKey(pkg, new WeakReference<>(callback));
+            await(() -> calls > 0);
+        } finally {
+            Backend.start();
+        }
+        assertEquals(1, calls);
+        assertEquals("OLD", AppSettings.getEnvPrefix());
+        assertEquals("savedkey", AppSettings.getKey());
+        assertTrue(AppSettings.isEncryption());
+    }
+
+    @Test
+    public void statusIsStoredForTheAppsOwnPackageOnly() throws Exception {
+        Boolean[] answer = new Boolean[1];
+        EncryptionStatusFetcher.INSTANCE.fetchStatus("com.example.app", ok -> { answer[0] = ok; return Unit.INSTANCE; });
+        assertEquals(Boolean.TRUE, answer[0]);
+        assertNull(prefs.getString("ENCRYPTION", null));
+
+        answer[0] = null;
+        EncryptionStatusFetcher.INSTANCE.fetchStatus(pkg, ok -> { answer[0] = ok; return Unit.INSTANCE; });
+        await(() -> answer[0] != null);
+        assertEquals(Boolean.TRUE, answer[0]);
+        assertEquals("Y", prefs.getString("ENCRYPTION", null));
+    }
+}
