@@ -1,8 +1,10 @@
 package datastore
 
-import android.content.Context
-import android.content.SharedPreferences
 import com.dalrotia.mdesmdp.AppController
+import com.dalrotia.mdp.androidCommon.mdpstorage.database.AppDatabase
+import dao.StorageDao
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /**
  * The app's key → JSON text store. Reads hand the stored text (null when absent) to a callback;
@@ -11,8 +13,6 @@ import com.dalrotia.mdesmdp.AppController
  */
 class DataStore {
     companion object {
-        const val FILE = "data_store"
-
         @JvmField val INSTANCE: Companion = this
         @JvmField val instance: Companion = this
         @JvmField val store: Companion = this
@@ -20,10 +20,14 @@ class DataStore {
 
         private val observers = HashMap<String, MutableList<(String?) -> Unit>>()
 
-        private val prefs: SharedPreferences
-            get() = AppController.instance().getSharedPreferences(FILE, Context.MODE_PRIVATE)
+        // Kept in the Room AppDatabase (mainDatabase.db). Room refuses the main thread, so each read
+        // and write runs on one background thread while the caller waits, as before.
+        private val dao: StorageDao
+            get() = AppDatabase.getDatabase(AppController.instance()).getDao()
+        private val disk = Executors.newSingleThreadExecutor()
+        private fun <T> onDisk(job: () -> T): T = disk.submit(Callable { job() }).get()
 
-        fun load(key: String, callback: (String?) -> Unit) = callback(prefs.getString(key, null))
+        fun load(key: String, callback: (String?) -> Unit) = callback(onDisk { dao.get(key) })
         fun read(key: String, callback: (String?) -> Unit) = load(key, callback)
         fun fetch(key: String, callback: (String?) -> Unit) = load(key, callback)
 
@@ -34,7 +38,7 @@ class DataStore {
 
         @JvmOverloads
         fun save(key: String, value: String?, callback: (() -> Unit)? = null) {
-            prefs.edit().putString(key, value).apply()
+            onDisk { if (value == null) dao.delete(key) else dao.put(key, value) }
             observers[key]?.toList()?.forEach { it(value) }
             callback?.invoke()
         }

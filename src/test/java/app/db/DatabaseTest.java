@@ -12,6 +12,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +20,16 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DatabaseTest {
     private final Context context = RuntimeEnvironment.getApplication();
+
+    /** Another test may have opened a database through DataStore already. */
+    @Before
+    public void forgetOpenDatabases() throws Exception {
+        for (Class<?> type : new Class<?>[] {AppDatabase.class, GlobalListDatabase.class}) {
+            java.lang.reflect.Field instance = type.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        }
+    }
 
     /** Writes a plain SQLite file holding one row in a table of its own. */
     private Object plainFile(String name) throws Exception {
