@@ -24,10 +24,14 @@ public class EncryptionTest {
     private int calls;
     private final Function0<Unit> callback = () -> { calls++; return Unit.INSTANCE; };
 
+    /** Lets the answers to any fetch sent at the app's start arrive before the test's own. */
     @Before
     public void startBackend() throws Exception {
         Backend.start();
+        int[] rounds = {0};
+        await(() -> ++rounds[0] > 25);
         EncryptionKeyManager.INSTANCE.setEncryptionReady(false);
+        prefs.edit().remove("ENCRYPTION").commit();
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
