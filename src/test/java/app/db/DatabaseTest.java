@@ -77,4 +77,15 @@ public class DatabaseTest {
         checkOpened("globalListDatabase.db", "_temp2.db", "_backup2.db", inode, db, db.getDao());
         assertSame(db, GlobalListDatabase.Companion.getDatabase(context));
     }
+
+    @Test
+    public void dataStoreValuesSurviveTheNextStart() throws Exception {
+        datastore.DataStore.Companion.save("DB_TRIPLIST", "[1]");
+        AppDatabase.Companion.getInstance().close();
+        forgetOpenDatabases();
+        String[] read = new String[1];
+        datastore.DataStore.Companion.load("DB_TRIPLIST", value -> { read[0] = value; return kotlin.Unit.INSTANCE; });
+        assertEquals("[1]", read[0]);
+        assertFalse(context.getDatabasePath("_backup1.db").exists());
+    }
 }
