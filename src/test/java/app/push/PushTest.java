@@ -2,11 +2,16 @@ package app.push;
 
 import static org.junit.Assert.*;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import androidx.collection.ArrayMap;
 import app.booking.PushPayloads;
 import app.message.PushMessage;
 import app.notification.PushNotification;
+import backend.Backend;
 import datastore.DataStore;
+import e6.PushRegistrar;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
@@ -16,6 +21,7 @@ import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import prefs.PreferencesHolder;
 import trips.BookingReferenceData;
 import trips.BookingReferenceEntry;
@@ -84,5 +90,21 @@ public class PushTest {
 
         PushNotification empty = PushNotificationMapper.populateNotification(new PushMessage(), new ArrayMap<>());
         assertEquals(new PushNotification("", "", "", "Dalrotia", "", "", "", "", ""), empty);
+    }
+
+    @Test
+    public void registrationIsSentAndItsProfileKept() throws Exception {
+        Backend.start();
+        LinkedHashMap<String, BookingReferenceEntry> stored = new LinkedHashMap<>();
+        stored.put("ABC123", new BookingReferenceEntry("ANN", "LEE"));
+        DataStore.Companion.save("BOOKING_REFERENCE_DATA", new com.google.gson.Gson().toJson(new BookingReferenceData(stored)));
+        PushRegistrar.register("tok", RuntimeEnvironment.getApplication(), Map.of("USER_KEY", "u1"));
+        for (int i = 0; i < 500 && !PreferencesHolder.getPreferences().contains("CEM_PUSH_NOTIFICATION_PROFILE_ID"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        String profile = PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "");
+        assertTrue(profile, profile.matches("CEM-[0-9a-f]{12}"));
+        assertEquals(profile, payloads.buildDeviceRequest("UPDATION", new JSONArray(), "pkg").get("profileID"));
     }
 }
