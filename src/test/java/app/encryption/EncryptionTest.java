@@ -6,7 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import backend.Backend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import java.lang.ref.WeakReference;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.function.BooleanSupplier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -20,9 +24,16 @@ import settings.AppSettings;
 @RunWith(RobolectricTestRunner.class)
 public class EncryptionTest {
     private final String pkg = AppSettings.getAppPackage();
+    /** What the stand-in backend holds for the app's package. */
+    private final JsonObject app;
     private final SharedPreferences prefs = PreferencesHolder.getPreferences();
     private int calls;
     private final Function0<Unit> callback = () -> { calls++; return Unit.INSTANCE; };
+
+    public EncryptionTest() throws Exception {
+        app = JsonParser.parseString(Files.readString(Path.of("stubs/backend/data/encryption.json")))
+                .getAsJsonObject().getAsJsonObject("apps").getAsJsonObject(pkg);
+    }
 
     /** Lets the answers to any fetch sent at the app's start arrive before the test's own. */
     @Before
@@ -46,12 +57,12 @@ public class EncryptionTest {
         EncryptionKeyManager.INSTANCE.fetchEncryptionKey(pkg, new WeakReference<>(callback));
         await(() -> calls > 0);
         assertEquals(1, calls);
-        assertEquals("PRD", AppSettings.getEnvPrefix());
+        assertEquals(app.get("env").getAsString(), AppSettings.getEnvPrefix());
         assertTrue(AppSettings.getKey().matches("[0-9a-f]{32}"));
-        assertTrue(AppSettings.isEncryption());
-        assertEquals("PRD", prefs.getString("ENC", null));
+        assertEquals(app.get("encryption").getAsBoolean(), AppSettings.isEncryption());
+        assertEquals(AppSettings.getEnvPrefix(), prefs.getString("ENC", null));
         assertEquals(AppSettings.getKey(), prefs.getString("ENCT", null));
-        assertTrue(prefs.getBoolean("encryption", false));
+        assertEquals(AppSettings.isEncryption(), prefs.getBoolean("encryption", !AppSettings.isEncryption()));
 
         // Once ready, the saved values are reused without a request.
         EncryptionKeyManager.INSTANCE.fetchEncryptionKey(pkg, new WeakReference<>(callback));
@@ -79,7 +90,7 @@ public class EncryptionTest {
     @Test
     public void statusIsStoredForTheAppsOwnPackageOnly() throws Exception {
         Boolean[] answer = new Boolean[1];
-        EncryptionStatusFetcher.INSTANCE.fetchStatus("com.example.app", ok -> { answer[0] = ok; return Unit.INSTANCE; });
+        EncryptionStatusFetcher.INSTANCE.fetchStatus("org.other.app", ok -> { answer[0] = ok; return Unit.INSTANCE; });
         assertEquals(Boolean.TRUE, answer[0]);
         assertNull(prefs.getString("ENCRYPTION", null));
 
@@ -87,6 +98,6 @@ public class EncryptionTest {
         EncryptionStatusFetcher.INSTANCE.fetchStatus(pkg, ok -> { answer[0] = ok; return Unit.INSTANCE; });
         await(() -> answer[0] != null);
         assertEquals(Boolean.TRUE, answer[0]);
-        assertEquals("Y", prefs.getString("ENCRYPTION", null));
+        assertEquals(app.get("encryption").getAsBoolean() ? "Y" : "N", prefs.getString("ENCRYPTION", null));
     }
 }
