@@ -6,9 +6,12 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
+import app.enroll2.EnrollFragment
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
+import tracking.ScreenTracker
+import ui.confirmpassword.ConfirmPasswordFragment
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -93,8 +96,8 @@ class Navigator(private val activity: AppCompatActivity) {
         "TRAVEL_COMPANIONS" -> placeholder("app.profile3.TravelCompanionsFragment")
         "PASSPORT_DETAILS" -> placeholder("app.profile3.PassportDetailsFragment")
         "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
-        "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
-        "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
+        "ENROLL_FRAGMENT" -> EnrollFragment.Factory(null).create(activity as? ScreenTracker)
+        "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)

@@ -1,10 +1,16 @@
 package app.session
 
+import config.AppConfig
+import config.RemoteConfig
+import i3.AppInfo
+import i3.AppInfo.RequestKey
+import i3.RequestCallback
+import org.json.JSONObject
 import prefs.PreferencesHolder
 
 /**
- * The app's own hub: the signed-in session, whose profile refresh hands the stored access token (or
- * why there is none) to the subscribers of the event bus.
+ * The app's own hub: sign-in of a member (identify), and the signed-in session, whose profile
+ * refresh hands the stored access token (or why there is none) to the subscribers of the event bus.
  */
 object EventHub {
     /** Kotlin `EventHub.instance`, Java `EventHub.INSTANCE.getInstance()`. */
@@ -14,6 +20,22 @@ object EventHub {
     val eventBus = TokenBus()
 
     fun session(): Session = Session
+
+    /** Signs the member [id] in with [password]: keeps the access token and the member's id, marks the user signed in, and tells [callback] whether it worked. */
+    fun identify(id: String, password: String, callback: (Boolean) -> Unit) {
+        val body = JSONObject(mapOf("id" to id, "password" to password)).toString()
+        AppInfo.sendRequest(hashMapOf(RequestKey.URL to RemoteConfig.getValue("identifyUrl"), RequestKey.METHOD to "POST",
+            RequestKey.TYPE to "JSON", RequestKey.JSON_PARAM to body, RequestKey.REQ_TAG to "IDENTIFY"), object : RequestCallback {
+            override fun onSuccess(reqTag: String, data: String, originalRequest: Map<RequestKey, Any>) {
+                PreferencesHolder.preferences.edit().putString("AccessToken", JSONObject(data).getString("accessToken"))
+                    .putString("USER_ID", id).apply()
+                AppConfig.setLoggedIn(true)
+                callback(true)
+            }
+
+            override fun onError(reqTag: String, error: String, originalRequest: Map<RequestKey, Any>) = callback(false)
+        })
+    }
 
     object Session {
         fun profile(): Profile = Profile

@@ -14,19 +14,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import app.activity.HostActivity;
+import base.HostActivity;
 
 import app.databinding.EnrollBinding;
 
-import app.dialog.LoadingDialog;
+import dialog.LoadingDialog;
 
 import app.enroll.EnrollPageController;
 
-import app.state.EnrollStateHandler;
+import state.EnrollStateHandler;
 
-import app.theme.ColorResolver;
+import theme.ColorResolver;
 
-import app.tracking.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.views.TripDetailsView;
 
@@ -67,8 +67,8 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
      * Calls super first, then notifies the tracker if one is set.
      */
     @Override
-    public void H4(Bundle bundle) {
-        super.H4(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ScreenTracker summaryCard = getSummaryCard();
         if (summaryCard != null) {
             summaryCard.onFragmentCreated("ENROLL_FRAGMENT");
@@ -130,7 +130,7 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
         } else {
             hostActivity = currentActivity;
         }
-        this.assistant = new EnrollPageController(assistantContext, this, hostActivity, this);
+        this.assistant = new EnrollPageController(hostActivity, assistantContext, getEnrollPageStateHandler());
         // attachToRoot is false because the returned root is attached to the container by the
         // fragment machinery.
         this.binding = EnrollBinding.inflate(layoutInflater, viewGroup, false);
@@ -144,8 +144,8 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
      * onCreateView runs again.
      */
     @Override
-    public void S4() {
-        super.S4();
+    public void onDestroy() {
+        super.onDestroy();
         EnrollPageController enrollPageController = this.assistant;
         if (enrollPageController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
@@ -167,8 +167,8 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
      * Clears the controller's selected data after super.
      */
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         EnrollPageController enrollPageController = this.assistant;
         if (enrollPageController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
@@ -181,8 +181,8 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
      * Refreshes the controller's enroll data after super.
      */
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         EnrollPageController enrollPageController = this.assistant;
         if (enrollPageController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
@@ -249,7 +249,7 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
     }
 
     /**
-     * Throws NullPointerException before onCreateView and after S4.
+     * Throws NullPointerException before onCreateView and after onDestroy.
      */
     private final EnrollBinding requireBinding() {
         EnrollBinding enrollBinding = this.binding;
@@ -277,7 +277,7 @@ public final class EnrollFragment extends Fragment implements TripDetailsView {
 
     /**
      * View getters throw UninitializedPropertyAccessException until onViewCreated sets their
-     * field. S4 leaves these fields in place.
+     * field. onDestroy leaves these fields in place.
      */
     @Override
     public LinearLayout getDatePickerView() {

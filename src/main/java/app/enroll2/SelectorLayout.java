@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.SelectorBinding;
 
-import app.styling.ViewStyler;
+import styling.ViewStyler;
 
 import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
 

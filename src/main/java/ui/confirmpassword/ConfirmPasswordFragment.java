@@ -9,13 +9,13 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 import com.dalrotia.mdp.uikit.pageheaderlarge.PageHeaderLarge;
 
-import activity.HostActivity;
+import base.HostActivity;
 
 import assistant.ConfirmPasswordAssistant;
 
@@ -29,8 +29,8 @@ import state.ConfirmPasswordStateHandler;
 
 import tracking.ScreenTracker;
 
-import yk.g_2;
-import yk.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the confirm-password views and hands this screen to ConfirmPasswordAssistant. Factory
@@ -53,24 +53,24 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
     private ScreenTracker navigator;
     @Override
     public ActionButton getConfirmPasswordButton() {
-        // These view getters read fields that m5 fills. Before m5 runs, the field is unset.
+        // These view getters read fields that onViewCreated fills. Before onViewCreated runs, the field is unset.
         ActionButton actionButton = this.confirmPasswordButton;
         if (actionButton != null) {
             return actionButton;
         }
-        k_2.r("confirmPasswordButton");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordButton");
         return null;
     }
 
     public TextView confirmPageDescription;
     public PageHeaderLarge pageHeader;
     /**
-     * Valid only between R4 assigning binding and U4 clearing it. Outside that window a null
-     * binding is handed to k_2.c.
+     * Valid only between onCreateView assigning binding and onDestroyView clearing it. Outside that window a null
+     * binding is handed to Intrinsics.checkNotNull.
      */
     private final ConfirmPasswordBinding getBinding() {
         ConfirmPasswordBinding currentBinding = this.binding;
-        k_2.c(currentBinding);
+        Intrinsics.checkNotNull(currentBinding);
         return currentBinding;
     }
 
@@ -79,22 +79,22 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
     public TextInput repeatPasswordInput;
 
     @Override
-    public View R4(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Context and activity are captured first because the state handler and assistant below
-        // are built from them. If L3 or E3 returns null, the earlier value is kept.
-        Context context = L3();
+        // are built from them. If getContext or getActivity returns null, the earlier value is kept.
+        Context context = getContext();
         if (context != null) {
             this.safeContext = context;
         }
-        e_2 activity = E3();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             this.safeActivity = (HostActivity) activity;
         }
         // Only a Boolean under "DISPLAY_BACK" is used, and a missing key or another type gives
         // false. With no arguments bundle, displayBack keeps its prior value, which is false on a
         // new instance.
-        Bundle arguments = J3();
+        Bundle arguments = getArguments();
         if (arguments != null) {
             Boolean bool = null;
             Object obj = arguments.get("DISPLAY_BACK");
@@ -105,32 +105,32 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         }
         Context handlerContext = this.safeContext;
         if (handlerContext == null) {
-            k_2.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             handlerContext = null;
         }
         setConfirmPasswordStateHandler(new ConfirmPasswordStateHandler(this, handlerContext));
         Context assistantContext = this.safeContext;
         if (assistantContext == null) {
-            k_2.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             assistantContext = null;
         }
         HostActivity hostActivity = this.safeActivity;
         if (hostActivity == null) {
-            k_2.r("safeActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
             hostActivity = null;
         }
-        // A new assistant is built on each R4 call and replaces the previous one.
+        // A new assistant is built on each onCreateView call and replaces the previous one.
         this.assistant = new ConfirmPasswordAssistant(assistantContext, this, hostActivity, this);
         // Inflated without attaching to viewGroup. The root is returned for the caller to place.
         this.binding = ConfirmPasswordBinding.inflate(layoutInflater, viewGroup, false);
         ConstraintLayout root = getBinding().getRoot();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
     @Override
-    public void U4() {
-        super.U4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Dropping the binding lets the view tree go while the fragment instance lives on.
         // getBinding must not be called after this.
         this.binding = null;
@@ -142,7 +142,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (stateHandler != null) {
             return stateHandler;
         }
-        k_2.r("confirmPasswordStateHandler");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPasswordStateHandler");
         return null;
     }
 
@@ -153,12 +153,12 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (textInput != null) {
             return textInput;
         }
-        k_2.r("repeatPasswordInput");
+        Intrinsics.throwUninitializedPropertyAccessException("repeatPasswordInput");
         return null;
     }
 
     public void setRepeatPasswordInput(TextInput textInput) {
-        k_2.e(textInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInput, "<set-?>");
         this.repeatPasswordInput = textInput;
     }
 
@@ -182,7 +182,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         /**
          * The marker argument is unused and only selects this constructor.
          */
-        public Factory(g_2 defaultConstructorMarker) {
+        public Factory(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }
@@ -193,12 +193,12 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (loadingDialog != null) {
             return loadingDialog;
         }
-        k_2.r("loadingDialog");
+        Intrinsics.throwUninitializedPropertyAccessException("loadingDialog");
         return null;
     }
 
     public void setLoadingDialog(LoadingDialog loadingDialog) {
-        k_2.e(loadingDialog, "<set-?>");
+        Intrinsics.checkNotNullParameter(loadingDialog, "<set-?>");
         this.loadingDialog = loadingDialog;
     }
 
@@ -208,7 +208,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (pageHeaderLarge != null) {
             return pageHeaderLarge;
         }
-        k_2.r("pageHeader");
+        Intrinsics.throwUninitializedPropertyAccessException("pageHeader");
         return null;
     }
 
@@ -218,7 +218,7 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (textInput != null) {
             return textInput;
         }
-        k_2.r("passwordInput");
+        Intrinsics.throwUninitializedPropertyAccessException("passwordInput");
         return null;
     }
 
@@ -228,32 +228,32 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (actionButton != null) {
             return actionButton;
         }
-        k_2.r("goToLoginButton");
+        Intrinsics.throwUninitializedPropertyAccessException("goToLoginButton");
         return null;
     }
 
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         ConfirmPasswordAssistant currentAssistant = this.assistant;
         if (currentAssistant == null) {
-            k_2.r("assistant");
+            Intrinsics.throwUninitializedPropertyAccessException("assistant");
             currentAssistant = null;
         }
-        // Forwarded after super.k5, so the assistant acts after the base step.
+        // Forwarded after super.onStart, so the assistant acts after the base step.
         currentAssistant.onResume();
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         ConfirmPasswordAssistant currentAssistant = this.assistant;
         if (currentAssistant == null) {
-            k_2.r("assistant");
+            Intrinsics.throwUninitializedPropertyAccessException("assistant");
             currentAssistant = null;
         }
-        // Same order as k5: super.l5 runs first, then onPause.
+        // Same order as onStart: super.onStop runs first, then onPause.
         currentAssistant.onPause();
     }
 
@@ -262,46 +262,46 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
     }
 
     @Override
-    public void m5(View view, Bundle bundle) {
-        k_2.e(view, "view");
-        super.m5(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         // Each view is copied from the binding into its own field, so the screen getters return
         // them without going through the binding.
         PageHeaderLarge pageHeaderLarge = getBinding().confirmPasswordPageHeader;
-        k_2.d(pageHeaderLarge, "binding.confirmPasswordPageHeader");
+        Intrinsics.checkNotNullExpressionValue(pageHeaderLarge, "binding.confirmPasswordPageHeader");
         setPageHeader(pageHeaderLarge);
         ConstraintLayout constraintLayout = getBinding().confirmPasswordView;
-        k_2.d(constraintLayout, "binding.confirmPasswordView");
+        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.confirmPasswordView");
         setLayout(constraintLayout);
         TextView textView = getBinding().confirmPasswordLabel;
-        k_2.d(textView, "binding.confirmPasswordLabel");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.confirmPasswordLabel");
         setConfirmPageLabel(textView);
         TextView textView2 = getBinding().confirmPasswordDescription;
-        k_2.d(textView2, "binding.confirmPasswordDescription");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.confirmPasswordDescription");
         setConfirmPageDescription(textView2);
         TextInput textInput = getBinding().passwordInput;
-        k_2.d(textInput, "binding.passwordInput");
+        Intrinsics.checkNotNullExpressionValue(textInput, "binding.passwordInput");
         setPasswordInput(textInput);
         TextInput textInput2 = getBinding().confirmPasswordInput;
-        k_2.d(textInput2, "binding.confirmPasswordInput");
+        Intrinsics.checkNotNullExpressionValue(textInput2, "binding.confirmPasswordInput");
         setRepeatPasswordInput(textInput2);
         ActionButton actionButton = getBinding().confirmPasswordButton;
-        k_2.d(actionButton, "binding.confirmPasswordButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "binding.confirmPasswordButton");
         setConfirmPasswordButton(actionButton);
         ActionButton actionButton2 = getBinding().loginButton;
-        k_2.d(actionButton2, "binding.loginButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton2, "binding.loginButton");
         setGoToLoginButton(actionButton2);
-        // A new LoadingDialog is built on each m5 call, tied to the context captured in R4.
+        // A new LoadingDialog is built on each onViewCreated call, tied to the context captured in onCreateView.
         Context context = this.safeContext;
         ConfirmPasswordAssistant currentAssistant = null;
         if (context == null) {
-            k_2.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
             context = null;
         }
         setLoadingDialog(new LoadingDialog(context));
         ConfirmPasswordAssistant storedAssistant = this.assistant;
         if (storedAssistant == null) {
-            k_2.r("assistant");
+            Intrinsics.throwUninitializedPropertyAccessException("assistant");
         } else {
             currentAssistant = storedAssistant;
         }
@@ -322,17 +322,17 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (textView != null) {
             return textView;
         }
-        k_2.r("confirmPageDescription");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPageDescription");
         return null;
     }
 
     public void setConfirmPageDescription(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.confirmPageDescription = textView;
     }
 
     public void setConfirmPageLabel(TextView textView) {
-        k_2.e(textView, "<set-?>");
+        Intrinsics.checkNotNullParameter(textView, "<set-?>");
         this.confirmPageLabel = textView;
     }
 
@@ -342,18 +342,18 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
         if (textView != null) {
             return textView;
         }
-        k_2.r("confirmPageLabel");
+        Intrinsics.throwUninitializedPropertyAccessException("confirmPageLabel");
         return null;
     }
 
     public void setConfirmPasswordButton(ActionButton actionButton) {
-        k_2.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.confirmPasswordButton = actionButton;
     }
 
 
     public void setConfirmPasswordStateHandler(ConfirmPasswordStateHandler stateHandler) {
-        k_2.e(stateHandler, "<set-?>");
+        Intrinsics.checkNotNullParameter(stateHandler, "<set-?>");
         this.confirmPasswordStateHandler = stateHandler;
     }
 
@@ -362,22 +362,22 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
     }
 
     public void setGoToLoginButton(ActionButton actionButton) {
-        k_2.e(actionButton, "<set-?>");
+        Intrinsics.checkNotNullParameter(actionButton, "<set-?>");
         this.goToLoginButton = actionButton;
     }
 
     public void setPageHeader(PageHeaderLarge pageHeaderLarge) {
-        k_2.e(pageHeaderLarge, "<set-?>");
+        Intrinsics.checkNotNullParameter(pageHeaderLarge, "<set-?>");
         this.pageHeader = pageHeaderLarge;
     }
 
     public void setPasswordInput(TextInput textInput) {
-        k_2.e(textInput, "<set-?>");
+        Intrinsics.checkNotNullParameter(textInput, "<set-?>");
         this.passwordInput = textInput;
     }
 
     // The layout is only checked for null, not stored.
     public void setLayout(ConstraintLayout constraintLayout) {
-        k_2.e(constraintLayout, "<set-?>");
+        Intrinsics.checkNotNullParameter(constraintLayout, "<set-?>");
     }
 }

@@ -1,26 +1,50 @@
 package app.enroll
 
 import android.content.Context
+import android.content.Intent
 import actions.LoggedInAction
-import actions.NavigateAction
+import actions.NavigationEvent as NavigateAction
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import com.dalrotia.mdp.reduxAppStore.models.enroll.ConfigDataObject
 import com.dalrotia.mdp.reduxAppStore.models.enroll.EnrollUserData
 import com.dalrotia.mdp.reduxAppStore.models.enroll.EnrollUserRequest
 import com.dalrotia.mdp.reduxAppStore.models.enroll.ResidenceCity
 import config.RemoteConfig
-import login.EventHub
+import app.session.EventHub
+import es.dmoral.toasty.Toasty
 import state.EnrollStateHandler
 import app.store.AppStoreHolder
 import java.lang.ref.WeakReference
 
 class EnrollPageController(
-    private val activity: d.b_2,
+    private val activity: AppCompatActivity,
     private val context: Context,
     private val enrollStateHandler: EnrollStateHandler,
 ) {
 
     // region Class Methods
+    /** Builds the header and buttons, subscribes, then fetches the config and the residence cities. */
+    fun setupPage(displayBack: Boolean) {
+        enrollStateHandler.setUpHeader(displayBack, ::closeEnrollPage)
+        enrollStateHandler.onSubmit = { request -> EnrollService.enroll(request, enrollCallback(request)) }
+        setupDynamicUI()
+        handleShowLoadingDialog()
+        EnrollService.fetchConfig { success, configData ->
+            configCallback(success, configData)
+            if (success && configData != null) EnrollService.fetchCities(configData.countryCode, residenceCityCallback)
+        }
+    }
+
+    /** The selectors here are dialogs and an inline picker: no screen returns a result to this page. */
+    fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) = Unit
+
+    fun resetEnrollData() = enrollStateHandler.resetData()
+
+    fun clearSelectedData() = enrollStateHandler.dismissSelector()
+
+    fun refreshEnrollData() = enrollStateHandler.saveFieldValues()
+
     fun setupDynamicUI() {
         enrollStateHandler.setUpLoadingDialog(::handleShowLoadingDialog, ::handleHideLoadingDialog)
         // Handlers are passed in the order config, gender buttons, field data, dynamic UI.
@@ -86,7 +110,7 @@ class EnrollPageController(
     fun enrollCallback(request: EnrollUserRequest) = { success: Boolean, message: String? ->
         enrollStateHandler.hideLoadingDialog()
         if (success) {
-            oj.d_2.t(context, RemoteConfig.getExternalTranslation("tx_merciapps_loyalty_user_enroll_success")).show()
+            Toasty.normal(context, RemoteConfig.getExternalTranslation("tx_merciapps_loyalty_user_enroll_success")).show()
             // The message is used as the sign-in identifier; without it the page just closes.
             if (message != null) {
                 // With the "ATALMS" profile type the page closes and no sign-in is attempted.
@@ -100,7 +124,7 @@ class EnrollPageController(
                             val eventData = bundleOf("isLoggedIn" to true)
                             // Navigation to the profile is dispatched before LoggedInAction, and
                             // only after a successful sign-in.
-                            AppStoreHolder.getAppStore().dispatch(NavigateAction("ENROLL_FRAGMENT", "VIEW_PROFILE", WeakReference<d.b_2>(activity), eventData))
+                            AppStoreHolder.getAppStore().dispatch(NavigateAction("ENROLL_FRAGMENT", "VIEW_PROFILE", WeakReference<AppCompatActivity>(activity), eventData))
                             AppStoreHolder.getAppStore().dispatch(LoggedInAction())
                         }
                     }

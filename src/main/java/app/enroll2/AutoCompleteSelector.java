@@ -10,11 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.AutoCompleteBinding;
 
-import app.drawable.ButtonBackground;
+import drawable.ButtonBackground;
 
-import app.resources.DrawableIds;
+import res.DrawableIds;
 
-import app.styling.ViewStyler;
+import styling.ViewStyler;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -67,7 +67,7 @@ public final class AutoCompleteSelector extends ConstraintLayout {
         // 4 is View.INVISIBLE, so the image frame is hidden but keeps its layout space.
         getIconFrame1().setVisibility(4);
         getAutoCompleteArrow().setImageResource(DrawableIds.autoCompleteArrowIcon);
-        ButtonBackground buttonBackground = new ButtonBackground("widgetBorder", 1, "widgetBg", "widgetBorderShadow", null, 0.0f, 48, null);
+        ButtonBackground buttonBackground = new ButtonBackground("widgetBorder", 1, "widgetBg", "widgetBorderShadow");
         ConstraintLayout autoCompleteSelectorContainer = getAutoCompleteSelectorContainer();
         autoCompleteSelectorContainer.setBackground(buttonBackground);
     }
