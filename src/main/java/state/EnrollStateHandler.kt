@@ -38,7 +38,10 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
 
     private var showLoading: () -> Unit = {}
     private var hideLoading: () -> Unit = {}
-    private var subscribers: List<Any> = emptyList()
+    private var configSubscriber: (ConfigDataObject) -> Unit = {}
+    private var genderSubscriber: () -> Unit = {}
+    private var populateSubscriber: (EnrollUserData) -> Unit = {}
+    private var dynamicUISubscriber: () -> Unit = {}
     private var config: ConfigDataObject? = null
     private var cities: List<ResidenceCity> = emptyList()
     private var data = EnrollUserData()
@@ -60,7 +63,10 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
     fun enrollProfileSubscribe(
         onConfig: (ConfigDataObject) -> Unit, onGender: () -> Unit, onPopulate: (EnrollUserData) -> Unit, onDynamicUI: () -> Unit
     ) {
-        subscribers = listOf(onConfig, onGender, onPopulate, onDynamicUI)
+        configSubscriber = onConfig
+        genderSubscriber = onGender
+        populateSubscriber = onPopulate
+        dynamicUISubscriber = onDynamicUI
     }
 
     fun showLoadingDialog() = view.loadingDialog.show(RemoteConfig.translate("tx_merciapps_loading"))
@@ -68,15 +74,13 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
     fun hideLoadingDialog() = view.loadingDialog.dismiss()
 
     /** A new config rebuilds the pages, then the gender choices, then puts back what was entered. */
-    @Suppress("UNCHECKED_CAST")
     fun onEnrollConfigReceived(configData: ConfigDataObject) {
         if (config == configData) return
         config = configData
-        if (subscribers.isEmpty()) return
-        (subscribers[0] as (ConfigDataObject) -> Unit)(configData)
-        (subscribers[3] as () -> Unit)()
-        (subscribers[1] as () -> Unit)()
-        (subscribers[2] as (EnrollUserData) -> Unit)(data)
+        configSubscriber(configData)
+        dynamicUISubscriber()
+        genderSubscriber()
+        populateSubscriber(data)
     }
 
     fun onResidenceCitiesFetched(list: ArrayList<ResidenceCity>) {

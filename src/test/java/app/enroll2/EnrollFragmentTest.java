@@ -1,0 +1,94 @@
+package app.enroll2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.os.Looper;
+import android.widget.DatePicker;
+import android.widget.LinearLayout;
+
+import androidx.fragment.app.Fragment;
+
+import actions.NavigationEvent;
+import app.R;
+import app.store.AppStoreHolder;
+import backend.Backend;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
+import config.AppConfig;
+
+import java.lang.ref.WeakReference;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EnrollFragmentTest {
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(25);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void type(LinearLayout fields, int index, String text) {
+        ((TextInput) fields.getChildAt(index)).getTextInputEditText().setText(text);
+    }
+
+    private static void choose(int item) {
+        shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
+    }
+
+    @Test
+    public void newMemberFillsThePagesIsSignedInAndSeesTheProfile() throws Exception {
+        Backend.start();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "ENROLL_FRAGMENT", new WeakReference<>(activity)));
+        shadowOf(Looper.getMainLooper()).idle();
+        EnrollFragment enroll = (EnrollFragment) activity.getSupportFragmentManager().findFragmentByTag("ENROLL_FRAGMENT");
+        waitFor(() -> enroll.getRegisterPagination().getChildCount() == 2 && !enroll.getLoadingDialog().isShowing());
+        LinearLayout fields = enroll.getRegisterViewToInject();
+        assertEquals("Personal details", enroll.getRegisterLabelView().getText().toString());
+
+        type(fields, 0, "Ada");
+        enroll.getRegisterPrimaryButton().performClick();
+        assertEquals("Last name is required", ShadowToast.getTextOfLatestToast());
+        assertEquals("Personal details", enroll.getRegisterLabelView().getText().toString());
+
+        type(fields, 2, "Lovelace");
+        SelectorLayout gender = (SelectorLayout) fields.getChildAt(3);
+        gender.getSelectorView().performClick();
+        choose(1);
+        assertEquals("Female", gender.getSelectorView().getFieldSelectorText().getText().toString());
+        SelectorLayout birth = (SelectorLayout) fields.getChildAt(4);
+        birth.getSelectorView().performClick();
+        ((DatePicker) enroll.getDatePickerView().getChildAt(0)).updateDate(1990, 4, 17);
+        assertEquals("1990-05-17", birth.getSelectorView().getFieldSelectorText().getText().toString());
+        enroll.getRegisterPrimaryButton().performClick();
+
+        assertEquals("Contact and account", enroll.getRegisterLabelView().getText().toString());
+        type(fields, 0, "ada.lovelace@example.com");
+        AutoCompleteSelector city = (AutoCompleteSelector) fields.getChildAt(1);
+        waitFor(city::isEnabled);
+        city.performClick();
+        choose(0);
+        assertEquals("London", city.getAutoCompleteValue().getText().toString());
+        type(fields, 2, "engine1843");
+        enroll.getRegisterPrimaryButton().performClick();
+
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag().equals("VIEW_PROFILE"));
+        assertTrue(ShadowToast.showedToast("Welcome aboard! You are now a member."));
+        assertTrue(AppConfig.isLoggedIn());
+        Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertTrue(profile.getArguments().getBoolean("isLoggedIn"));
+        assertTrue(AppStoreHolder.getAppStore().getState().getUser().isSignedIn());
+    }
+}
