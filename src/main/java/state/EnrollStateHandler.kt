@@ -18,6 +18,7 @@ import com.dalrotia.mdp.uiKitCommon.textinput.TextInput
 import config.RemoteConfig
 import es.dmoral.toasty.Toasty
 import org.json.JSONObject
+import resources.TextIds
 import theme.ColorResolver
 import java.util.Calendar
 import java.util.Locale
@@ -95,7 +96,8 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
         }
     }
 
-    fun setUpHeader(displayBack: Boolean, onBack: () -> Unit) {
+    /** The header's title and back icon, and the buttons: next page or send, and previous page or close. */
+    fun setUpControls(displayBack: Boolean, onBack: () -> Unit) {
         view.registerHeader.pageHeaderText.text = RemoteConfig.translate("tx_merciapps_loyalty_enroll_title")
         view.registerHeader.pageHeaderIcon.visibility = if (displayBack) View.VISIBLE else View.GONE
         view.registerHeader.pageHeaderIcon.setOnClickListener { onBack() }
@@ -122,7 +124,7 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
     private fun fields() = pages.flatMap { it.second }
 
     private fun label(json: JSONObject) = RemoteConfig.translate(json.getString("labelText")) +
-        if (json.optString("mandatory").toBoolean()) " *" else ""
+        if (json.optString("mandatory").toBoolean()) context.getString(TextIds.mandatoryMarker) else ""
 
     private fun loadPages() {
         val asset = context.assets.open("www/registerPageFields.json").bufferedReader().use { it.readText() }

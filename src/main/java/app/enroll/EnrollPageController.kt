@@ -26,7 +26,7 @@ class EnrollPageController(
     // region Class Methods
     /** Builds the header and buttons, subscribes, then fetches the config and the residence cities. */
     fun setupPage(displayBack: Boolean) {
-        enrollStateHandler.setUpHeader(displayBack, ::closeEnrollPage)
+        enrollStateHandler.setUpControls(displayBack, ::closeEnrollPage)
         enrollStateHandler.onSubmit = { request -> EnrollService.enroll(request, enrollCallback(request)) }
         setupDynamicUI()
         handleShowLoadingDialog()
