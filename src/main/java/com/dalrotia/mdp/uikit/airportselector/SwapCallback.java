@@ -1,26 +1,26 @@
 package com.dalrotia.mdp.uikit.airportselector;
 
-import lk.x_2;
+import kotlin.Unit;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Reports the end of the container slide; performSwap passes it when swapStatus is true.
  */
-final class SwapCallback extends j_2 implements a_2 {
+final class SwapCallback extends FunctionReferenceImpl implements Function0 {
    SwapCallback(Object receiver) {
       super(0, receiver, AirportSelector.class, "onSwap", "onSwap()V", 0);
    }
 
    @Override
-   public Object e() {
+   public Object invoke() {
       this.callTarget();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void callTarget() {
-      AirportSelector.onSwapFinished((AirportSelector)this.f);
+      AirportSelector.onSwapFinished((AirportSelector)this.receiver);
    }
 }

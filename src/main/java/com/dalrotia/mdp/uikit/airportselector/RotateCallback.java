@@ -1,27 +1,27 @@
 package com.dalrotia.mdp.uikit.airportselector;
 
-import lk.x_2;
+import kotlin.Unit;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Callback with no arguments that reports the end of the swap icon rotation to its
  * AirportSelector.
  */
-final class RotateCallback extends j_2 implements a_2 {
+final class RotateCallback extends FunctionReferenceImpl implements Function0 {
    RotateCallback(Object receiver) {
       super(0, receiver, AirportSelector.class, "onRotate", "onRotate()V", 0);
    }
 
    @Override
-   public Object e() {
+   public Object invoke() {
       this.callTarget();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void callTarget() {
-      AirportSelector.onRotateFinished((AirportSelector)this.f);
+      AirportSelector.onRotateFinished((AirportSelector)this.receiver);
    }
 }

@@ -17,25 +17,25 @@ import app.text.ViewExtensionsKt;
 
 import c3.AnimationUtils;
 
-import k3.RemoteConfig;
+import config.RemoteConfig;
 
-import lk.x_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import p3.ViewStyler;
+import styling.ViewStyler;
 
-import s3.ColorResolver;
+import theme.ColorResolver;
 
 import u3.AirportSelectorBinding;
 
 import u9.AirportSelectorContract;
 
-import xk.a_2;
-import xk.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Departure and arrival pair with a swap button. A swap slides the containers, then exchanges
@@ -67,11 +67,11 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	@NotNull
 	public ImageView arrivalAirportIcon;
 	@Nullable
-	private p_2<? super AirportSelectorContract, ? super Integer, x_2> onDepartureSelected;
+	private Function2<? super AirportSelectorContract, ? super Integer, Unit> onDepartureSelected;
 	@Nullable
-	private p_2<? super AirportSelectorContract, ? super Integer, x_2> onArrivalSelected;
+	private Function2<? super AirportSelectorContract, ? super Integer, Unit> onArrivalSelected;
 	@Nullable
-	private a_2<x_2> onViewsSwapped;
+	private Function0<Unit> onViewsSwapped;
 	private boolean multiCityType;
 	private boolean rotateSwapIcon;
 	private boolean swapStatus;
@@ -84,7 +84,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	}
 
 	public final void setBinding(@NotNull AirportSelectorBinding viewBinding) {
-		k_2.e(viewBinding, "<set-?>");
+		Intrinsics.checkNotNullParameter(viewBinding, "<set-?>");
 		this.binding = viewBinding;
 	}
 
@@ -94,13 +94,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (container != null) {
 			return container;
 		} else {
-			k_2.r("departureContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("departureContainer");
 			return null;
 		}
 	}
 
 	public void setDepartureContainer(@NotNull ConstraintLayout container) {
-		k_2.e(container, "<set-?>");
+		Intrinsics.checkNotNullParameter(container, "<set-?>");
 		this.departureContainer = container;
 	}
 
@@ -111,13 +111,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (container != null) {
 			return container;
 		} else {
-			k_2.r("arrivalContainer");
+			Intrinsics.throwUninitializedPropertyAccessException("arrivalContainer");
 			return null;
 		}
 	}
 
 	public void setArrivalContainer(@NotNull ConstraintLayout container) {
-		k_2.e(container, "<set-?>");
+		Intrinsics.checkNotNullParameter(container, "<set-?>");
 		this.arrivalContainer = container;
 	}
 
@@ -128,13 +128,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (textView != null) {
 			return textView;
 		} else {
-			k_2.r("departureAirportCity");
+			Intrinsics.throwUninitializedPropertyAccessException("departureAirportCity");
 			return null;
 		}
 	}
 
 	public void setDepartureAirportCity(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.departureAirportCity = textView;
 	}
 
@@ -145,13 +145,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (textView != null) {
 			return textView;
 		} else {
-			k_2.r("departureAirportCode");
+			Intrinsics.throwUninitializedPropertyAccessException("departureAirportCode");
 			return null;
 		}
 	}
 
 	public void setDepartureAirportCode(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.departureAirportCode = textView;
 	}
 
@@ -161,13 +161,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (imageView != null) {
 			return imageView;
 		} else {
-			k_2.r("departureAirportIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("departureAirportIcon");
 			return null;
 		}
 	}
 
 	public void setDepartureAirportIcon(@NotNull ImageView imageView) {
-		k_2.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.departureAirportIcon = imageView;
 	}
 
@@ -177,13 +177,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (divider != null) {
 			return divider;
 		} else {
-			k_2.r("departureAirportDivider");
+			Intrinsics.throwUninitializedPropertyAccessException("departureAirportDivider");
 			return null;
 		}
 	}
 
 	public void setDepartureAirportDivider(@NotNull View divider) {
-		k_2.e(divider, "<set-?>");
+		Intrinsics.checkNotNullParameter(divider, "<set-?>");
 		this.departureAirportDivider = divider;
 	}
 
@@ -193,13 +193,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (divider != null) {
 			return divider;
 		} else {
-			k_2.r("arrivalAirportDivider");
+			Intrinsics.throwUninitializedPropertyAccessException("arrivalAirportDivider");
 			return null;
 		}
 	}
 
 	public void setArrivalAirportDivider(@NotNull View divider) {
-		k_2.e(divider, "<set-?>");
+		Intrinsics.checkNotNullParameter(divider, "<set-?>");
 		this.arrivalAirportDivider = divider;
 	}
 
@@ -210,13 +210,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (imageView != null) {
 			return imageView;
 		} else {
-			k_2.r("switchIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("switchIcon");
 			return null;
 		}
 	}
 
 	public void setSwitchIcon(@NotNull ImageView imageView) {
-		k_2.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.switchIcon = imageView;
 	}
 
@@ -227,13 +227,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (textView != null) {
 			return textView;
 		} else {
-			k_2.r("arrivalAirportCity");
+			Intrinsics.throwUninitializedPropertyAccessException("arrivalAirportCity");
 			return null;
 		}
 	}
 
 	public void setArrivalAirportCity(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.arrivalAirportCity = textView;
 	}
 
@@ -244,13 +244,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (textView != null) {
 			return textView;
 		} else {
-			k_2.r("arrivalAirportCode");
+			Intrinsics.throwUninitializedPropertyAccessException("arrivalAirportCode");
 			return null;
 		}
 	}
 
 	public void setArrivalAirportCode(@NotNull TextView textView) {
-		k_2.e(textView, "<set-?>");
+		Intrinsics.checkNotNullParameter(textView, "<set-?>");
 		this.arrivalAirportCode = textView;
 	}
 
@@ -260,13 +260,13 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		if (imageView != null) {
 			return imageView;
 		} else {
-			k_2.r("arrivalAirportIcon");
+			Intrinsics.throwUninitializedPropertyAccessException("arrivalAirportIcon");
 			return null;
 		}
 	}
 
 	public void setArrivalAirportIcon(@NotNull ImageView imageView) {
-		k_2.e(imageView, "<set-?>");
+		Intrinsics.checkNotNullParameter(imageView, "<set-?>");
 		this.arrivalAirportIcon = imageView;
 	}
 
@@ -275,32 +275,32 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	 * nothing is checked at runtime.
 	 */
 	@Nullable
-	public p_2<AirportSelectorContract, Integer, x_2> getOnDepartureSelected() {
-		return (p_2<AirportSelectorContract, Integer, x_2>) this.onDepartureSelected;
+	public Function2<AirportSelectorContract, Integer, Unit> getOnDepartureSelected() {
+		return (Function2<AirportSelectorContract, Integer, Unit>) this.onDepartureSelected;
 	}
 
 	@Override
-	public void setOnDepartureSelected(@Nullable p_2<? super AirportSelectorContract, ? super Integer, x_2> listener) {
+	public void setOnDepartureSelected(@Nullable Function2<? super AirportSelectorContract, ? super Integer, Unit> listener) {
 		this.onDepartureSelected = listener;
 	}
 
 	@Nullable
-	public p_2<AirportSelectorContract, Integer, x_2> getOnArrivalSelected() {
-		return (p_2<AirportSelectorContract, Integer, x_2>) this.onArrivalSelected;
+	public Function2<AirportSelectorContract, Integer, Unit> getOnArrivalSelected() {
+		return (Function2<AirportSelectorContract, Integer, Unit>) this.onArrivalSelected;
 	}
 
 	@Override
-	public void setOnArrivalSelected(@Nullable p_2<? super AirportSelectorContract, ? super Integer, x_2> listener) {
+	public void setOnArrivalSelected(@Nullable Function2<? super AirportSelectorContract, ? super Integer, Unit> listener) {
 		this.onArrivalSelected = listener;
 	}
 
 	@Nullable
-	public a_2<x_2> getOnViewsSwapped() {
+	public Function0<Unit> getOnViewsSwapped() {
 		return this.onViewsSwapped;
 	}
 
 	@Override
-	public void setOnViewsSwapped(@Nullable a_2<x_2> listener) {
+	public void setOnViewsSwapped(@Nullable Function0<Unit> listener) {
 		this.onViewsSwapped = listener;
 	}
 
@@ -343,11 +343,11 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	private final void updateIconDirections() {
 		ImageView icon = this.getDepartureAirportIcon();
 		Context context = this.getContext();
-		k_2.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		ViewExtensionsKt.mirrorIfRtl(icon, context);
 		icon = this.getArrivalAirportIcon();
 		context = this.getContext();
-		k_2.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		ViewExtensionsKt.mirrorIfRtl(icon, context);
 	}
 
@@ -373,9 +373,9 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		// holds.
 		this.setupClickListeners();
 		// Fires after the exchange, so the listener sees the new departure and arrival views.
-		a_2<x_2> swappedListener = this.getOnViewsSwapped();
+		Function0<Unit> swappedListener = this.getOnViewsSwapped();
 		if (swappedListener != null) {
-			swappedListener.e();
+			swappedListener.invoke();
 		}
 
 	}
@@ -404,25 +404,25 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	}
 
 	private static void onDepartureContainerClicked(AirportSelector selector, View view) {
-		k_2.e(selector, "this$0");
-		p_2<AirportSelectorContract, Integer, x_2> listener = selector.getOnDepartureSelected();
+		Intrinsics.checkNotNullParameter(selector, "this$0");
+		Function2<AirportSelectorContract, Integer, Unit> listener = selector.getOnDepartureSelected();
 		if (listener != null) {
-			listener.k(selector, -1);
+			listener.invoke(selector, -1);
 		}
 
 	}
 
 	private static void onArrivalContainerClicked(AirportSelector selector, View view) {
-		k_2.e(selector, "this$0");
-		p_2<AirportSelectorContract, Integer, x_2> listener = selector.getOnArrivalSelected();
+		Intrinsics.checkNotNullParameter(selector, "this$0");
+		Function2<AirportSelectorContract, Integer, Unit> listener = selector.getOnArrivalSelected();
 		if (listener != null) {
-			listener.k(selector, -1);
+			listener.invoke(selector, -1);
 		}
 
 	}
 
 	private static void onSwitchIconClicked(AirportSelector selector, View view) {
-		k_2.e(selector, "this$0");
+		Intrinsics.checkNotNullParameter(selector, "this$0");
 		selector.onSwapClicked();
 	}
 
@@ -441,10 +441,10 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	 */
 	private final void performSwap() {
 		Context context = this.getContext();
-		k_2.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		Drawable departDrawable = TextConversionsKt.loadDrawableResource("img_departure", context);
 		context = this.getContext();
-		k_2.d(context, "context");
+		Intrinsics.checkNotNullExpressionValue(context, "context");
 		Drawable arrivalDrawable = TextConversionsKt.loadDrawableResource("img_arrival", context);
 		if (this.getSwapStatus()) {
 			this.getDepartureAirportIcon().setImageDrawable(departDrawable);
@@ -453,7 +453,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		} else {
 			this.getDepartureAirportIcon().setImageDrawable(arrivalDrawable);
 			this.getArrivalAirportIcon().setImageDrawable(departDrawable);
-			AnimationUtils.slideSwap(this.getDepartureContainer(), this.getArrivalContainer(), this.animationDuration, new SwapCallbackDuplicate(this));
+			AnimationUtils.slideSwap(this.getDepartureContainer(), this.getArrivalContainer(), this.animationDuration, new SwapCallback(this));
 		}
 
 		// Flips at once, while the field exchange waits for the animation to end.
@@ -468,53 +468,53 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		this.rotateSwapIcon = true;
 		this.animationDuration = 500L;
 		AirportSelectorBinding inflated = AirportSelectorBinding.inflate(LayoutInflater.from(context), this, true);
-		k_2.d(inflated, "inflate(LayoutInflater.from(context), this, true)");
+		Intrinsics.checkNotNullExpressionValue(inflated, "inflate(LayoutInflater.from(context), this, true)");
 		this.binding = inflated;
 		// Every view field is assigned before setupClickListeners and updateIconDirections read
 		// them through the getters.
 		ConstraintLayout container = this.binding.departureContainer;
-		k_2.d(container, "binding.departureContainer");
+		Intrinsics.checkNotNullExpressionValue(container, "binding.departureContainer");
 		this.setDepartureContainer(container);
 		TextView textView = this.binding.depAirportCode;
-		k_2.d(textView, "binding.depAirportCode");
+		Intrinsics.checkNotNullExpressionValue(textView, "binding.depAirportCode");
 		this.setDepartureAirportCode(textView);
 		ViewStyler.applyStyleWithContext(this.getDepartureAirportCode(), "searchHeading1", context);
 		textView = this.getDepartureAirportCode();
 		RemoteConfig.Translator translator = RemoteConfig.INSTANCE;
 		textView.setText(translator.translate("tx_merciapps_departure"));
 		textView = this.binding.depAirportCity;
-		k_2.d(textView, "binding.depAirportCity");
+		Intrinsics.checkNotNullExpressionValue(textView, "binding.depAirportCity");
 		this.setDepartureAirportCity(textView);
 		ViewStyler.applyStyleWithContext(this.getDepartureAirportCity(), "searchContent1", context);
 		this.getDepartureAirportCity().setText(translator.translate("tx_merciapps_select"));
 		ImageView imageView = this.binding.depAirportIcon;
-		k_2.d(imageView, "binding.depAirportIcon");
+		Intrinsics.checkNotNullExpressionValue(imageView, "binding.depAirportIcon");
 		this.setDepartureAirportIcon(imageView);
 		View divider = this.binding.depAirportDivider;
-		k_2.d(divider, "binding.depAirportDivider");
+		Intrinsics.checkNotNullExpressionValue(divider, "binding.depAirportDivider");
 		this.setDepartureAirportDivider(divider);
 		this.getDepartureAirportDivider().setBackgroundColor(ColorResolver.resolveColor("divider2"));
 		ImageView switchImage = this.binding.airportSwitch;
-		k_2.d(switchImage, "binding.airportSwitch");
+		Intrinsics.checkNotNullExpressionValue(switchImage, "binding.airportSwitch");
 		this.setSwitchIcon(switchImage);
 		container = this.binding.arrivalContainer;
-		k_2.d(container, "binding.arrivalContainer");
+		Intrinsics.checkNotNullExpressionValue(container, "binding.arrivalContainer");
 		this.setArrivalContainer(container);
 		textView = this.binding.arrAirportCode;
-		k_2.d(textView, "binding.arrAirportCode");
+		Intrinsics.checkNotNullExpressionValue(textView, "binding.arrAirportCode");
 		this.setArrivalAirportCode(textView);
 		ViewStyler.applyStyleWithContext(this.getArrivalAirportCode(), "searchHeading1", context);
 		this.getArrivalAirportCode().setText(translator.translate("tx_merciapps_return"));
 		textView = this.binding.arrAirportCity;
-		k_2.d(textView, "binding.arrAirportCity");
+		Intrinsics.checkNotNullExpressionValue(textView, "binding.arrAirportCity");
 		this.setArrivalAirportCity(textView);
 		ViewStyler.applyStyleWithContext(this.getArrivalAirportCity(), "searchContent1", context);
 		this.getArrivalAirportCity().setText(translator.translate("tx_merciapps_select"));
 		imageView = this.binding.arrAirportIcon;
-		k_2.d(imageView, "binding.arrAirportIcon");
+		Intrinsics.checkNotNullExpressionValue(imageView, "binding.arrAirportIcon");
 		this.setArrivalAirportIcon(imageView);
 		divider = this.binding.arrAirportDivider;
-		k_2.d(divider, "binding.arrAirportDivider");
+		Intrinsics.checkNotNullExpressionValue(divider, "binding.arrAirportDivider");
 		this.setArrivalAirportDivider(divider);
 		this.getArrivalAirportDivider().setBackgroundColor(ColorResolver.resolveColor("divider2"));
 		// The swap button listener is attached once. Only the container listeners are rebound
