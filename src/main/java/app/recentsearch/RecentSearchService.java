@@ -7,10 +7,10 @@ import android.os.Handler;
 import androidx.core.app.JobIntentService;
 
 import app.events.EventBus;
-import app.json.JsonUtils;
-import app.logging.Logger;
+import c3.JsonUtils;
+import logging.Logger;
 import app.model.SearchData;
-import app.storage.DataStore;
+import datastore.DataStore;
 
 import com.dalrotia.mdp.uiKitCommon.imagemanager.service.DestinationImageIntentService;
 
@@ -23,7 +23,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import yj.b_2;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 /**
  * Loads the recent search data saved in the data store and requests
@@ -51,7 +51,7 @@ public final class RecentSearchService {
     /**
      * Each loadDestinationImages call replaces this with a new subscription.
      */
-    private b_2 subscription;
+    private Disposable subscription;
 
     /** Listener that receives raw JSON from the data store and populates UI/service state. */
     final class SavedSearchesListener extends Lambda implements Function1 {
@@ -93,7 +93,7 @@ public final class RecentSearchService {
         RecentSearchDialog recentSearchDialog = this.dialogRef.get();
         if (recentSearchDialog != null) {
             // safeContext stays null if the dialog is gone or L3() gives null.
-            Context state = recentSearchDialog.L3();
+            Context state = recentSearchDialog.getContext();
             if (state != null) {
                 this.safeContext = state;
             }
@@ -119,7 +119,7 @@ public final class RecentSearchService {
                     final Intent intent = new Intent();
                     // The map keys are list positions from collectMissingImages, not item
                     // identifiers.
-                    intent.putExtras(f0.b_2.a(
+                    intent.putExtras(androidx.core.os.BundleKt.bundleOf(
                             new Pair<>("imagesRequested", imagesRequested),
                             new Pair<>("isForRecent", Boolean.TRUE)
                     ));
@@ -132,7 +132,7 @@ public final class RecentSearchService {
         , 2000L);
 
         // Any event refreshes the whole list. The map content is ignored.
-        subscription = EventBus.INSTANCE.getEvents().e(map -> refreshDialog(map));
+        subscription = EventBus.INSTANCE.getEvents().subscribe(map -> refreshDialog(map));
 
     }
 

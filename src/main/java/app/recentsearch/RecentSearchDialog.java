@@ -16,16 +16,16 @@ import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.databinding.RecentSearchBinding;
 import app.model.SearchData;
-import app.resources.DrawableIds;
-import app.resources.FragmentStyles;
-import app.resources.ThemeIds;
+import res.DrawableIds;
+import resources.FragmentStyles;
+import res.ThemeIds;
 import app.search.SearchModes;
-import app.style.ViewStyler;
+import styling.ViewStyler;
 import app.text.DrawableUtils;
-import app.tracking.ScreenTracker;
+import tracking.ScreenTracker;
 
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
@@ -86,12 +86,12 @@ public final class RecentSearchDialog extends DialogFragment {
 
     /**
      * Calls super.H4 first. The system bar flag is added only on API 21 and later. The style is
-     * skipped when L3() gives null, and tracking is skipped when no callbacks were set.
+     * skipped when getContext() gives null, and tracking is skipped when no callbacks were set.
      */
     @Override
     @SuppressLint({"InlinedApi"})
-    public void H4(Bundle savedInstanceState) {
-        super.H4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         if (Build.VERSION.SDK_INT >= 21) {
             Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
@@ -100,7 +100,7 @@ public final class RecentSearchDialog extends DialogFragment {
                 window.addFlags(Integer.MIN_VALUE);
             }
         }
-        Context context = L3();
+        Context context = getContext();
         if (context != null) {
             DrawableUtils.applyDialogStyle(context, getDialog(), ThemeIds.DIALOG_THEME);
         }
@@ -139,17 +139,17 @@ public final class RecentSearchDialog extends DialogFragment {
      * DialogFragment.STYLE_NORMAL.
      */
     @Override
-    public void N4(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         setStyle(0, FragmentStyles.DIALOG_STYLE);
-        Context context = L3();
+        Context context = getContext();
         if (context != null) {
             setSafeContext(context);
         }
-        super.N4(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     /**
-     * Stays null when L3() gave null in N4. The adapter and header icon then receive null.
+     * Stays null when getContext() gave null in N4. The adapter and header icon then receive null.
      */
     public final Context getSafeContext() {
         Context safeContext = this.safeContext;
@@ -194,7 +194,7 @@ public final class RecentSearchDialog extends DialogFragment {
         // The header title comes from the remote config key, not a local string.
         getRecentSearchHeader().getPageHeaderText().setText(RemoteConfig.INSTANCE.getString("tx_merci_recent_srch"));
         getRecentSearchList().setAdapter(adapter);
-        getRecentSearchList().setLayoutManager(new LinearLayoutManager(L3()));
+        getRecentSearchList().setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     /** Set tracking callbacks (ScreenTracker) that will be invoked on open/view. */
@@ -238,8 +238,8 @@ public final class RecentSearchDialog extends DialogFragment {
      * and this call throws.
      */
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         RecentSearchService recentSearchService = this.recentSearchService;
         recentSearchService.reloadImages();
     }
@@ -255,7 +255,7 @@ public final class RecentSearchDialog extends DialogFragment {
         setRecentSearchHeader(recentSearchHeader);
 
         // apply small styling and header icon
-        ViewStyler.applyTextStyle(getRecentSearchHeader().getPageHeaderText(), "headerText", L3());
+        ViewStyler.applyTextStyle(getRecentSearchHeader().getPageHeaderText(), "headerText", getContext());
         ImageView pageHeaderIcon = getRecentSearchHeader().getPageHeaderIcon();
         // 0 is View.VISIBLE.
         pageHeaderIcon.setVisibility(0);
