@@ -12,9 +12,9 @@ import com.dalrotia.mdp.uikit.counterview.CounterView;
 
 import paxselector.PaxSelectorView;
 
-import settings.AppConfig;
+import config.AppConfig;
 
-import gl.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,9 +22,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import lk.x_2;
+import kotlin.Unit;
 
-import mk.j_2;
+import kotlin.collections.CollectionsKt;
 
 import model.ConcessionPax;
 import model.DocumentItem;
@@ -36,15 +36,15 @@ import dialogs.DialogFactory;
 
 import labels.PaxTypeLabels;
 
-import storage.PreferenceStore;
+import prefs.PreferencesHolder;
 
 import theme.ColorResolver;
 
-import strings.TextIds;
+import resources.TextIds;
 
-import xk.l_2;
+import kotlin.jvm.functions.Function1;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.RemoteConfig;
 
@@ -80,7 +80,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
     private final int descriptionColor;
     private final ArrayList<PaxInfoType> paxInfoIcons;
     private boolean umnrEnabled;
-    private final l_2<ConcessionPax, x_2> counterChangeCallback;
+    private final Function1<ConcessionPax, Unit> counterChangeCallback;
     private ArrayList<ConcessionPax> untypedPaxList;
     private ArrayList<ConcessionPax> typedPaxList;
     private Toast toast;
@@ -99,11 +99,11 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             int descriptionColor,
             ArrayList<PaxInfoType> paxInfoIconList,
             boolean umnrEnabled,
-            l_2<? super ConcessionPax, x_2> umnrCounterValueChangeCallback
+            Function1<? super ConcessionPax, Unit> umnrCounterValueChangeCallback
     ) {
-        k_2.e(context, "context");
-        k_2.e(paxInfoIconList, "paxInfoIconList");
-        k_2.e(umnrCounterValueChangeCallback, "umnrCounterValueChangeCallback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(paxInfoIconList, "paxInfoIconList");
+        Intrinsics.checkNotNullParameter(umnrCounterValueChangeCallback, "umnrCounterValueChangeCallback");
         this.context = context;
         this.paxList = paxList;
         this.textColor = counterTextColor;
@@ -111,7 +111,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         this.descriptionColor = descriptionColor;
         paxInfoIcons = paxInfoIconList;
         this.umnrEnabled = umnrEnabled;
-        counterChangeCallback = (l_2<ConcessionPax, x_2>) umnrCounterValueChangeCallback;
+        counterChangeCallback = (Function1<ConcessionPax, Unit>) umnrCounterValueChangeCallback;
         ArrayList<ConcessionPax> arrayListTyped = PaxListUtils.copyList(filterTypedPax(paxList));
         typedPaxList = arrayListTyped;
 
@@ -131,7 +131,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     private final boolean hasCompanionKey(String str) {
         for (Map.Entry<String, List<String>> entry : companionPaxMap.entrySet()) {
-            if (k_2.a(entry.getKey(), str)) {
+            if (Intrinsics.areEqual(entry.getKey(), str)) {
                 return true;
             }
         }
@@ -208,7 +208,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     private final void accumulateCounts(ConcessionPax paxObject) {
         updateTypeCount(paxObject);
-        if (!k_2.a(paxObject.getType(), "")) {
+        if (!Intrinsics.areEqual(paxObject.getType(), "")) {
             totalCount += paxObject.getCount();
             if (paxObject.isPrimary()) {
                 primaryCount += paxObject.getCount();
@@ -227,12 +227,14 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         } else {
             rule = rule2;
         }
-        Iterator it = g_2.n0(rule, new char[]{}, false, 0, 6, null).iterator();
-        while (it.hasNext()) {
-            List entries = g_2.n0((String) it.next(), new char[]{}, false, 0, 6, null);
-            String key = (String) entries.get(0);
-            List companions = g_2.n0((CharSequence) entries.get(1), new char[]{','}, false, 0, 6, null);
-            companionPaxMap.put(key, companions);
+        if (rule.length() > 0) {
+            Iterator it = StringsKt.split(rule, new char[]{}, false, 0).iterator();
+            while (it.hasNext()) {
+                List entries = StringsKt.split((String) it.next(), new char[]{}, false, 0);
+                String key = (String) entries.get(0);
+                List companions = StringsKt.split((CharSequence) entries.get(1), new char[]{','}, false, 0);
+                companionPaxMap.put(key, companions);
+            }
         }
         resetCountMapping();
     }
@@ -241,20 +243,20 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         Iterator<String> iterator = companionPaxMap.keySet().iterator();
         while (iterator.hasNext()) {
             String key = iterator.next();
-            k_2.d(key, "ptckey");
+            Intrinsics.checkNotNullExpressionValue(key, "ptckey");
             paxCountByType.put(key, 0);
         }
     }
 
     private final void loadNotPairedRules() {
 
-        String rule = PreferenceStore.instance.getString(context, "notPairedPtc");
+        String rule = PreferencesHolder.instance.getString(context, "notPairedPtc");
         if ((rule.length() > 0 ? 1 : 0) != 0) {
-            Iterator it = g_2.n0(rule, new char[]{}, false, 0, 6, null).iterator();
+            Iterator it = StringsKt.split(rule, new char[]{}, false, 0).iterator();
             while (it.hasNext()) {
-                List entries = g_2.n0((String) it.next(), new char[]{}, false, 0, 6, null);
+                List entries = StringsKt.split((String) it.next(), new char[]{}, false, 0);
                 String key = (String) entries.get(0);
-                List companions = g_2.n0((CharSequence) entries.get(1), new char[]{','}, false, 0, 6, null);
+                List companions = StringsKt.split((CharSequence) entries.get(1), new char[]{','}, false, 0);
                 notPairedPtcMap.put(key, companions);
             }
         }
@@ -283,7 +285,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         totalCount = 0;
 
         for (ConcessionPax paxObject : getActivePaxList()) {
-            k_2.d(paxObject, "paxObject");
+            Intrinsics.checkNotNullExpressionValue(paxObject, "paxObject");
             accumulateCounts(paxObject);
         }
     }
@@ -297,13 +299,13 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     private final void clampPaxCount(ConcessionPax pax) {
         Object obj = paxCountByType.get(pax.getType());
-        k_2.c(obj);
-        k_2.d(obj, "keyRelationMapping[paxObject.type]!!");
+        Intrinsics.checkNotNull(obj);
+        Intrinsics.checkNotNullExpressionValue(obj, "keyRelationMapping[paxObject.type]!!");
         if (((Number) obj).intValue() >= 1) {
             int paxCount = pax.getCount();
             Object obj2 = paxCountByType.get(pax.getType());
-            k_2.c(obj2);
-            k_2.d(obj2, "keyRelationMapping[paxObject.type]!!");
+            Intrinsics.checkNotNull(obj2);
+            Intrinsics.checkNotNullExpressionValue(obj2, "keyRelationMapping[paxObject.type]!!");
             if (paxCount < ((Number) obj2).intValue()) {
                 pax.setPlusRestricted(false);
                 pax.setPlusDisabled(false);
@@ -314,12 +316,12 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         pax.setPlusRestricted(true);
         int paxCount2 = pax.getCount();
         Object obj3 = paxCountByType.get(pax.getType());
-        k_2.c(obj3);
-        k_2.d(obj3, "keyRelationMapping[paxObject.type]!!");
+        Intrinsics.checkNotNull(obj3);
+        Intrinsics.checkNotNullExpressionValue(obj3, "keyRelationMapping[paxObject.type]!!");
         if (paxCount2 > ((Number) obj3).intValue()) {
             Object obj4 = paxCountByType.get(pax.getType());
-            k_2.c(obj4);
-            k_2.d(obj4, "keyRelationMapping[paxObject.type]!!");
+            Intrinsics.checkNotNull(obj4);
+            Intrinsics.checkNotNullExpressionValue(obj4, "keyRelationMapping[paxObject.type]!!");
             pax.setCount(((Number) obj4).intValue());
         }
     }
@@ -352,7 +354,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             Iterator it = paxList.iterator();
             while (it.hasNext()) {
                 ConcessionPax paxObject = (ConcessionPax) it.next();
-                if (!k_2.a(paxObject.getType(), "")) {
+                if (!Intrinsics.areEqual(paxObject.getType(), "UNN")) {
                     filteredList.add(paxObject);
                 }
             }
@@ -366,7 +368,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             Iterator it = paxList.iterator();
             while (it.hasNext()) {
                 ConcessionPax paxObject = (ConcessionPax) it.next();
-                if (k_2.a(paxObject.getType(), "")) {
+                if (Intrinsics.areEqual(paxObject.getType(), "UNN")) {
                     filteredList.add(paxObject);
                 }
             }
@@ -393,7 +395,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                     break;
                 }
                 ConcessionPax next = it.next();
-                if (k_2.a(next.getType(), entry.getKey())) {
+                if (Intrinsics.areEqual(next.getType(), entry.getKey())) {
                     pax = next;
                     break;
                 }
@@ -407,7 +409,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     private final void registerInfoIcon(PaxInfoType info) {
         String type = info.getPaxType().toUpperCase();
-        k_2.d(type, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(type, "this as java.lang.String).toUpperCase()");
         switch (type) {
             case "ADT":
             case "B15":
@@ -435,14 +437,14 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         }
         HashMap<String, PaxInfoType> map = infoIconsByType;
         String key = info.getPaxType().toUpperCase();
-        k_2.d(key, "this as java.lang.String).toUpperCase()");
+        Intrinsics.checkNotNullExpressionValue(key, "this as java.lang.String).toUpperCase()");
         map.put(key, info);
     }
 
     private final void registerInfoIcons() {
         for (PaxInfoType info : paxInfoIcons) {
             if (info.getPaxType().length() > 0 && info.getInfoText().length() > 0) {
-                k_2.d(info, "info");
+                Intrinsics.checkNotNullExpressionValue(info, "info");
                 registerInfoIcon(info);
             }
         }
@@ -458,11 +460,11 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     public final void refreshPaxStates() {
         for (ConcessionPax paxObject : getActivePaxList()) {
-            k_2.d(paxObject, "paxObject");
+            Intrinsics.checkNotNullExpressionValue(paxObject, "paxObject");
             recalculatePax(paxObject);
-            if (totalCount >= currentLimit() && !k_2.a(paxObject.getType(), "") && !paxObject.isPlusDisabled()) {
+            if (totalCount >= currentLimit() && !Intrinsics.areEqual(paxObject.getType(), "") && !paxObject.isPlusDisabled()) {
                 paxObject.setPlusDisabled(true);
-            } else if (totalCount < currentLimit() && !k_2.a(paxObject.getType(), "") && !paxObject.isPlusRestricted()) {
+            } else if (totalCount < currentLimit() && !Intrinsics.areEqual(paxObject.getType(), "") && !paxObject.isPlusRestricted()) {
                 paxObject.setPlusDisabled(false);
             } else if (!paxObject.isPlusDisabled()) {
                 paxObject.setPlusDisabled(false);
@@ -472,7 +474,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
     }
 
     public final void recalculatePax(ConcessionPax paxObject) {
-        k_2.e(paxObject, "paxObject");
+        Intrinsics.checkNotNullParameter(paxObject, "paxObject");
         loadCompanionRules();
         loadNotPairedRules();
         updateTypeCount(paxObject);
@@ -545,8 +547,8 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 }
                 paxCountByType.put((String) entry.getKey(), Integer.valueOf(sum));
                 for (ConcessionPax pax : getActivePaxList()) {
-                    if (k_2.a(pax.getType(), (String) entry.getKey())) {
-                        k_2.d(pax, "paxObject");
+                    if (Intrinsics.areEqual(pax.getType(), (String) entry.getKey())) {
+                        Intrinsics.checkNotNullExpressionValue(pax, "paxObject");
                         clampPaxCount(pax);
                     }
                 }
@@ -558,11 +560,11 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
     }
 
     public final void replaceFirstPax(ConcessionPax newPax) {
-        k_2.e(newPax, "");
+        Intrinsics.checkNotNullParameter(newPax, "");
         ConcessionPax pax = typedPaxList.get(0);
-        k_2.d(pax, "");
+        Intrinsics.checkNotNullExpressionValue(pax, "");
         ConcessionPax oldPax = pax;
-        if (!k_2.a(oldPax.getType(), newPax.getType())) {
+        if (!Intrinsics.areEqual(oldPax.getType(), newPax.getType())) {
             newPax.setCount(oldPax.getCount());
             newPax.setMinusDisabled(oldPax.isMinusDisabled());
             newPax.setPlusDisabled(oldPax.isPlusDisabled());
@@ -574,7 +576,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             updateTypeCount(newPax);
             typedPaxList.set(0, newPax);
             for (ConcessionPax pax2 : getActivePaxList()) {
-                k_2.d(pax2, "paxObject");
+                Intrinsics.checkNotNullExpressionValue(pax2, "paxObject");
                 recalculatePax(pax2);
             }
         }
@@ -589,8 +591,8 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
     }
 
     public final void setUntypedPaxList(ArrayList<ConcessionPax> umnr_PaxList) {
-        k_2.e(umnr_PaxList, "");
-        ArrayList<ConcessionPax> list = new ArrayList<>(j_2.p(umnr_PaxList, 10));
+        Intrinsics.checkNotNullParameter(umnr_PaxList, "");
+        ArrayList<ConcessionPax> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(umnr_PaxList, 10));
         Iterator<ConcessionPax> it = umnr_PaxList.iterator();
         while (it.hasNext()) {
             list.add(it.next().copy());
@@ -617,25 +619,25 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
     @Override
     public void onBindViewHolder(PaxViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         holder.bind(position, textColor, titleColor, descriptionColor);
     }
 
     @Override
     public PaxViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         return new PaxViewHolder(new PaxSelectorView(context, null, 2, null));
     }
 
     public final void applyRestrictionToggle(String toggleId, boolean isEnabled) {
         String str;
-        k_2.e(toggleId, "toggleId");
-        String rule = PreferenceStore.instance.getString(context, "restrictPaxCondition");
+        Intrinsics.checkNotNullParameter(toggleId, "toggleId");
+        String rule = PreferencesHolder.instance.getString(context, "restrictPaxCondition");
         if ((rule.length() > 0 ? 1 : 0) != 0) {
-            List list = g_2.n0(rule, new char[]{}, false, 0, 6, null);
+            List list = StringsKt.split(rule, new char[]{}, false, 0);
             for (String str2 : (List<String>) list) {
-                if (g_2.G(str2, "", false, 2, null)) {
-                    if (k_2.a(toggleId, (String) g_2.n0(str2, new char[]{}, false, 0, 6, null).get(1)) && isEnabled) {
+                if (StringsKt.contains(str2, "", false)) {
+                    if (Intrinsics.areEqual(toggleId, (String) StringsKt.split(str2, new char[]{}, false, 0).get(1)) && isEnabled) {
                         str = (String) list.get(2);
                     } else {
                         str = (String) list.get(0);
@@ -648,7 +650,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                             break;
                         }
                         ConcessionPax next = it.next();
-                        if (k_2.a(next.getType(), g_2.n0(rule, new char[]{}, false, 0, 6, null).get(0))) {
+                        if (Intrinsics.areEqual(next.getType(), StringsKt.split(rule, new char[]{}, false, 0).get(0))) {
                             pax = next;
                             break;
                         }
@@ -668,7 +670,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
 
         public PaxViewHolder(PaxSelectorView paxSelector) {
             super(paxSelector);
-            k_2.e(paxSelector, "paxSelector");
+            Intrinsics.checkNotNullParameter(paxSelector, "paxSelector");
         }
 
         private final void applyCounterState(PaxSelectorView selector, ConcessionPax paxObject) {
@@ -693,24 +695,24 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         }
 
         private final void autoCheckSinglePax(PaxSelectorView selector, ConcessionPax paxObject) {
-            if (UmnrPaxAdapter.this.primaryCount <= 1 && !k_2.a(paxObject.getType(), "") && !k_2.a(paxObject.getType(), "") && paxObject.isPrimary()) {
+            if (UmnrPaxAdapter.this.primaryCount <= 1 && !Intrinsics.areEqual(paxObject.getType(), "") && !Intrinsics.areEqual(paxObject.getType(), "") && paxObject.isPrimary()) {
                 paxObject.setMinusDisabled(true);
                 applyCounterState(selector, paxObject);
             }
         }
 
         private final void showRestrictionMessage(ConcessionPax paxObject) {
-            String rule = k_2.a(paxObject.getRestrictionReason(), "restrictedByPaxTypeCabinClassRestriction")
+            String rule = Intrinsics.areEqual(paxObject.getRestrictionReason(), "restrictedByPaxTypeCabinClassRestriction")
                     ? TextConversionsKt.fillPlaceholders(
                     RemoteConfig.translator.getText("tx_merciapps_pax_cabin_restriction_msg"),
-                    j_2.j(
+                    CollectionsKt.listOf(
                             paxObject.getTitle(),
                             PaxTypeLabels.getLabel(paxObject.getType(), context == null ? null : context.getString(TextIds.fallbackLabel))
                     )
             )
                     : TextConversionsKt.fillPlaceholders(
                     RemoteConfig.translator.getText("tx_merciapps_restricted_pax_info"),
-                    j_2.b(paxObject.getTitle())
+                    CollectionsKt.listOf(paxObject.getTitle())
             );
             showToast(rule);
         }
@@ -748,7 +750,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 applyEnabledState(paxSelector, paxObject);
             }
             // Forwards counter changes of the view to the adapter state
-            final class CounterChangeListener extends yk.l_2 implements xk.p_2 {
+            final class CounterChangeListener extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function2 {
 
                 public final void update(int newCount, int changeValue) {
                     onCounterChanged(
@@ -760,9 +762,9 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 }
 
                 @Override
-                public Object k(Object newCount, Object changeValue) {
+                public Object invoke(Object newCount, Object changeValue) {
                     update(((Number) newCount).intValue(), ((Number) changeValue).intValue());
-                    return x_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 CounterChangeListener() {
@@ -795,7 +797,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 int descriptionColor
         ) {
             ConcessionPax paxObject = getActivePaxList().get(position);
-            k_2.d(paxObject, "paxList()[position]");
+            Intrinsics.checkNotNullExpressionValue(paxObject, "paxList()[position]");
             ConcessionPax pax = paxObject;
             PaxSelectorView paxSelector = (PaxSelectorView) itemView;
             bindTypeInfo(paxSelector, pax, textColor, titleColor, descriptionColor);
@@ -825,13 +827,13 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         private final void onCounterChanged(PaxSelectorView selector, ConcessionPax paxObject, int newCount, int changeValue) {
             paxObject.setCount(newCount);
 
-            if (umnrEnabled && k_2.a(paxObject.getType(), "")) {
+            if (umnrEnabled && Intrinsics.areEqual(paxObject.getType(), "UNN")) {
                 if (changeValue > 0) {
                     String placeholder = RemoteConfig.translator.getText("tx_merci_text_umnr_dob_placeholder");
                     DocumentItem document = new DocumentItem(placeholder, null, 2, null);
                     paxObject.getDocuments().add(document);
                 } else {
-                    paxObject.getDocuments().remove(j_2.M(paxObject.getDocuments()));
+                    paxObject.getDocuments().remove(CollectionsKt.last(paxObject.getDocuments()));
                 }
             }
             UmnrPaxAdapter.this.recalculateTotals();
@@ -839,7 +841,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             UmnrPaxAdapter.this.refreshPaxStates();
             applyEnabledState(selector, paxObject);
             UmnrPaxAdapter.this.notifyDataSetChanged();
-            UmnrPaxAdapter.this.counterChangeCallback.l(paxObject);
+            UmnrPaxAdapter.this.counterChangeCallback.invoke(paxObject);
         }
 
         private final void onMinusClick(
@@ -849,8 +851,8 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 UmnrPaxAdapter umnrPaxAdapter,
                 View view
         ) {
-            k_2.e(paxSelector, "$this_apply");
-            k_2.e(umnrPaxAdapter, "");
+            Intrinsics.checkNotNullParameter(paxSelector, "$this_apply");
+            Intrinsics.checkNotNullParameter(umnrPaxAdapter, "");
             if (paxSelector.getCounterView().isClickable()) {
                 CounterView counterView = paxSelector.getCounterView();
                 // shows current count as text before updating
@@ -877,9 +879,9 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 UmnrPaxAdapter umnrPaxAdapter,
                 View view
         ) {
-            k_2.e(paxSelector, "$this_apply");
-            k_2.e(counterPaxSelector, "$paxSelector");
-            k_2.e(umnrPaxAdapter, "");
+            Intrinsics.checkNotNullParameter(paxSelector, "$this_apply");
+            Intrinsics.checkNotNullParameter(counterPaxSelector, "$paxSelector");
+            Intrinsics.checkNotNullParameter(umnrPaxAdapter, "");
 
             if (paxSelector.getCounterView().isClickable()) {
                 CounterView counterView = paxSelector.getCounterView();
@@ -891,18 +893,18 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 if (paxObject.isPlusDisabled()) {
                     if (umnrPaxAdapter.hasCompanionKey(paxObject.getType())) {
                         String type = paxObject.getType();
-                        if (k_2.a(type, "")) {
+                        if (Intrinsics.areEqual(type, "")) {
                             viewHolder.showToast(RemoteConfig.translator.getText("tx_merciapps_infant_pax_info"));
-                        } else if (k_2.a(type, "")) {
+                        } else if (Intrinsics.areEqual(type, "")) {
                             viewHolder.showToast(RemoteConfig.translator.getText("tx_merciapps_teen_pax_info"));
                         }
                     } else if (umnrPaxAdapter.totalCount >= umnrPaxAdapter.currentLimit()) {
                         String msg = umnrPaxAdapter.isUmnrEnabled() ? "" : "tx_merciapps_max_pax";
                         viewHolder.showToast(RemoteConfig.translator.getText(msg));
-                    } else if (k_2.a(paxObject.getType(), "")) {
+                    } else if (Intrinsics.areEqual(paxObject.getType(), "")) {
                         viewHolder.showToast(RemoteConfig.translator.getText("tx_merciapps_infant_pax_info"));
 
-                    } else if (k_2.a(paxObject.getType(), "")) {
+                    } else if (Intrinsics.areEqual(paxObject.getType(), "")) {
                         viewHolder.showToast(RemoteConfig.translator.getText("tx_merciapps_teen_pax_info"));
                     }
                 } else {

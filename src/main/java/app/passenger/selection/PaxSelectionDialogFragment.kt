@@ -11,17 +11,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.R
-import colors.ColorResolver
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton
 import config.RemoteConfig
 import databinding.PaxSelectionBinding
-import drawables.ButtonBackground
+import drawable.ButtonBackground
+import es.dmoral.toasty.Toasty
 import model.ConcessionPax
 import model.PaxInfoType
-import oj.d_2
 import styling.ViewStyler
 import tracking.ScreenTracker
-import utils.JsonUtils
+import c3.JsonUtils
+import theme.ColorResolver
 
 class PaxSelectionDialogFragment :
     DialogFragment(),
@@ -288,7 +288,7 @@ class PaxSelectionDialogFragment :
         paxInfoTypesList
             .forEach { pax ->
                 when {
-                    pax.category().toLowerCase() == "info" -> {
+                    pax.category().lowercase() == "info" -> {
                         infoPaxList.add(pax)
                     }
 
@@ -386,7 +386,7 @@ class PaxSelectionDialogFragment :
                                     concessionPaxListAdaptor.concessionPaxList
                                 // Capture the concession pax shown in row 0 before that row is
                                 // replaced by a zero-count default.
-                                val concessionInPaxList = paxListAdapter.paxList[0]
+                                val concessionInPaxList = paxListAdapter.typedPaxList[0]
                                 val concessionPaxDefault2 =
                                     initialPaxList[0].duplicate().apply {
                                         setCount(0)
@@ -398,7 +398,7 @@ class PaxSelectionDialogFragment :
 
                                 // Row 0 goes back to the regular pax type, so the returned pax
                                 // list does not carry the concession entry as well.
-                                paxListAdapter.paxList[0] = concessionPaxDefault
+                                paxListAdapter.typedPaxList[0] = concessionPaxDefault
 
                                 // Find index of the selected concession pax in the new list
                                 val indexOfSelectedConcession =
@@ -466,21 +466,20 @@ class PaxSelectionDialogFragment :
         // Done button - primary style
         doneButton.setBackground(
             ButtonBackground(
-                bgColorKey = "customBtn1PrimaryBg",
-                cornerRadius = 5,
-                alpha = context?.let { JsonUtils.getScaleFactor(it) } ?: 1f,
-            ),
+                "customBtn1PrimaryBg",
+                scale = context?.let { JsonUtils.getScaleFactor(it) } ?: 1f,
+            ).apply { setRadius(5f) },
         )
         ViewStyler.applyTextColor(doneButton, "customBtn1PrimaryText", context)
 
         // Cancel button - secondary style
         cancelButton.setBackground(
             ButtonBackground(
-                bgColorKey = "customBtn1SecondaryBorder",
-                cornerRadius = 4,
-                strokeColorKey = "customBtn1SecondaryBg",
-                alpha = context?.let { JsonUtils.getScaleFactor(it) } ?: 1f,
-            ),
+                "customBtn1SecondaryBorder",
+                1,
+                "customBtn1SecondaryBg",
+                scale = context?.let { JsonUtils.getScaleFactor(it) } ?: 1f,
+            ).apply { setRadius(4f) },
         )
         ViewStyler.applyTextColor(cancelButton, "customBtn1SecondaryText", context)
 
@@ -539,7 +538,7 @@ class PaxSelectionDialogFragment :
     private fun collectSelectedPax(): ArrayList<ConcessionPax> {
         val paxList = ArrayList<ConcessionPax>()
 
-        paxListAdapter.paxList?.forEach {
+        paxListAdapter.typedPaxList?.forEach {
             it.setCount(0)
             it.setExpanded(false)
             it.setHighlighted(false)
@@ -557,7 +556,7 @@ class PaxSelectionDialogFragment :
         val typedPaxList = ArrayList<ConcessionPax>()
 
         // Add the pax list as it is
-        typedPaxList.addAll(paxListAdapter.paxList)
+        typedPaxList.addAll(paxListAdapter.typedPaxList)
 
         // Add the untyped pax with their values reset and details cleared
         paxListAdapter.getUntypedPaxList()?.forEach { pax ->
@@ -589,7 +588,7 @@ class PaxSelectionDialogFragment :
         if (isEditMode) {
             pax.details().isNotEmpty() && pax.details().all { it.value().isNotEmpty() }
         } else {
-            val totalSelected = paxListAdapter.paxList?.sumOf { it.count() } ?: 0
+            val totalSelected = paxListAdapter.typedPaxList?.sumOf { it.count() } ?: 0
             totalSelected > 0
         }
 
@@ -716,8 +715,8 @@ class PaxSelectionDialogFragment :
         currentToast?.cancel()
         currentToast =
             context?.let {
-                d_2
-                    .s(
+                Toasty
+                    .info(
                         it,
                         message,
                         Toast.LENGTH_LONG,
