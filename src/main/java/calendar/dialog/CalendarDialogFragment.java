@@ -24,13 +24,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 
-import am.f_2;
+import org.jetbrains.anko.AsyncKt;
 
 import api.model.AirBestPrices;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 
-import colors.ColorResolver;
+import theme.ColorResolver;
 
 import com.dalrotia.mdp.calendarkit.calendar.CalendarPickerView;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
@@ -43,11 +43,11 @@ import databinding.CalendarBinding;
 
 import datastore.DataStore;
 
-import dateformat.DateFormatter;
+import app.util.DateFormatter;
 
-import drawables.ButtonBackground;
+import drawable.ButtonBackground;
 
-import gl.g_2;
+import kotlin.text.StringsKt;
 
 import helpers.DateChecks;
 import helpers.TooltipHelper;
@@ -62,26 +62,26 @@ import java.util.List;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import kl.e_2;
+import okhttp3.Call;
 
-import lk.x_2;
+import kotlin.Unit;
 
 import lowfare.LowFareCalendarData;
 
-import mk.j_2;
+import kotlin.collections.CollectionsKt;
 
-import oj.d_2;
+import es.dmoral.toasty.Toasty;
 
-import preferences.PreferencesHolder;
+import prefs.PreferencesHolder;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import repository.LowFareRepository;
 
-import resources.DrawableIds;
+import res.DrawableIds;
 import resources.FragmentStyles;
 import resources.RadioIds;
-import resources.ThemeIds;
+import res.ThemeIds;
 
 import styling.ViewStyler;
 
@@ -89,9 +89,9 @@ import utils.CalendarUtils;
 import app.text.DrawableUtils;
 import app.text.TextConversionsKt;
 
-import xk.q_2;
+import kotlin.jvm.functions.Function3;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Date picker dialog for one-way ("O"), round-trip ("R") and other trip types. Round trips select
@@ -162,7 +162,7 @@ public final class CalendarDialogFragment extends DialogFragment {
 
   private LowFareCalendarData lowFareData = new LowFareCalendarData(null, null, null, null, 15, null);
 
-  private e_2 lowFareRequest;
+  private Call lowFareRequest;
   /**
    * Time-based tag of the newest low-fare request. Failed answers that carry an older tag do not
    * reset the calendar.
@@ -177,16 +177,16 @@ public final class CalendarDialogFragment extends DialogFragment {
 
   /** === Lifecycle === */
   @Override
-  public void N4(@Nullable Bundle savedInstanceState) {
-    F6(0, FragmentStyles.dialogTheme);
-    super.N4(savedInstanceState);
+  public void onCreate(@Nullable Bundle savedInstanceState) {
+    setStyle(0, FragmentStyles.dialogTheme);
+    super.onCreate(savedInstanceState);
   }
 
   @Nullable
   @Override
-  public View R4(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+  public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
     // Only a non-null context replaces the stored one.
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
       safeContext = context;
     }
@@ -195,13 +195,13 @@ public final class CalendarDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void m5(View view, @Nullable Bundle savedInstanceState) {
-    super.m5(view, savedInstanceState);
+  public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+    super.onViewCreated(view, savedInstanceState);
     dateFormat = new DateFormatter("dd MMM yyyy", Locale.getDefault());
     // English month names are used so that new Date(String) below can parse the text back.
     SimpleDateFormat dateStringFormat = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH);
 
-    Bundle bundle = J3();
+    Bundle bundle = getArguments();
     if (bundle != null) {
       Serializable minDateArg = bundle.getSerializable("MIN_DATE");
       Serializable maxDateArg = bundle.getSerializable("MAX_DATE");
@@ -229,10 +229,10 @@ public final class CalendarDialogFragment extends DialogFragment {
     setCloseButton(pageHeader.getPageHeaderIcon());
 
     if (safeContext == null) {
-      k_2.r("safeContext");
+      Intrinsics.throwUninitializedPropertyAccessException("safeContext");
     }
     getCloseButton().setImageDrawable(DrawableUtils.getDrawable(safeContext, DrawableIds.closeIcon));
-    ViewStyler.applyTextStyle(pageHeader.getPageHeaderText(),"headerText", L3());
+    ViewStyler.applyTextStyle(pageHeader.getPageHeaderText(),"headerText", getContext());
 
     if (bundle != null) {
       // Both formatters follow the trip's time zone, so day boundaries match it. Without a zone,
@@ -299,7 +299,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     ViewStyler.applyBackground(calendarLayout, "pageBg");
 
     if (tripType != null) {
-      if (g_2.n(tripType, "R", true)) {
+      if (StringsKt.equals(tripType, "R", true)) {
         DatePicker datePicker = getDatePicker();
         setReturnDateText(datePicker.getReturnDate());
         setReturnTitleView(datePicker.getReturnTitle());
@@ -312,7 +312,7 @@ public final class CalendarDialogFragment extends DialogFragment {
 
       setAcceptedDates(acceptedDateList, minDate);
 
-      if (g_2.n(tripType, "R", true)) {
+      if (StringsKt.equals(tripType, "R", true)) {
         rangeMode = true;
         ArrayList<Date> dates = new ArrayList<>();
         if (departureDate != null && returnDate != null) {
@@ -337,9 +337,9 @@ public final class CalendarDialogFragment extends DialogFragment {
           .selectDates(dates);
       } else {
         rangeMode = false;
-        k_2.c(departureDate);
-        k_2.c(minDate);
-        k_2.c(maxDate);
+        Intrinsics.checkNotNull(departureDate);
+        Intrinsics.checkNotNull(minDate);
+        Intrinsics.checkNotNull(maxDate);
         // A departure outside the bounds is still selected when it is today. Otherwise no day is
         // preselected.
         if (DateChecks.isInRange(departureDate, minDate, maxDate)) {
@@ -378,24 +378,24 @@ public final class CalendarDialogFragment extends DialogFragment {
   }
 
   @Override
-  public void U4() {
-    super.U4();
+  public void onDestroyView() {
+    super.onDestroyView();
     // Views must not be reached through getBinding after this point.
     binding = null;
   }
 
   @Override
-  public void H4(@Nullable Bundle savedInstanceState) {
-    super.H4(savedInstanceState);
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // The system-bar flag exists only from API 21 (Lollipop) on.
-    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && w6() != null) {
-      w6().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && getDialog() != null) {
+      getDialog().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
     }
 
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
-      DrawableUtils.applyDialogStyle(context, w6(), ThemeIds.dialogColor);
+      DrawableUtils.applyDialogStyle(context, getDialog(), ThemeIds.dialogColor);
     }
 
     if (listener != null) {
@@ -562,7 +562,7 @@ public final class CalendarDialogFragment extends DialogFragment {
       // When left out, the dialog reads false.
       if (clearSelectedDates != null)
         bundle.putBoolean("clearSelectedDates", clearSelectedDates);
-      calendarDialogFragment.Z5(bundle);
+      calendarDialogFragment.setArguments(bundle);
       calendarDialogFragment.setCallbacks(screenTracker);
       return calendarDialogFragment;
     }
@@ -575,11 +575,11 @@ public final class CalendarDialogFragment extends DialogFragment {
       // A round-trip range chosen while its fare request is still running drops the stored low
       // fares and the repository cache. The next opening then requests fares again instead of
       // restoring them.
-      if (!lowFareLoaded && lowFareSelected && k_2.a(tripType, "R")) {
+      if (!lowFareLoaded && lowFareSelected && Intrinsics.areEqual(tripType, "R")) {
         DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnCloseAction.INSTANCE);
         LowFareRepository.INSTANCE.clearCache();
       }
-      Dialog dialog = w6();
+      Dialog dialog = getDialog();
       if (dialog != null) {
         dialog.dismiss();
       }
@@ -593,7 +593,7 @@ public final class CalendarDialogFragment extends DialogFragment {
   private void setupCalendar() {
     // set when a date was unselected, so the next selection is not taken as the return date
     final boolean[] changed = {false};
-    k_2.c(clearSelectedDates);
+    Intrinsics.checkNotNull(clearSelectedDates);
     if (clearSelectedDates) {
       getCalendarPickerView().clearSelection();
       resetDates();
@@ -616,7 +616,7 @@ public final class CalendarDialogFragment extends DialogFragment {
             CalendarDialogFragment.this.setDoneEnabled(
                     CalendarDialogFragment.this.rangeMode &&
                             (selectedDates.size() > 1 ||
-                                    k_2.a(CalendarDialogFragment.this.departureDate, date)));
+                                    Intrinsics.areEqual(CalendarDialogFragment.this.departureDate, date)));
 
             if (!CalendarDialogFragment.this.isDoneEnabled()) {
               CalendarDialogFragment.this.departureDate = date;
@@ -626,14 +626,14 @@ public final class CalendarDialogFragment extends DialogFragment {
                 getCalendarPickerView().setRangeSelected(false);
                 lowFareSelected = false;
 
-                if (k_2.a(tripType, "R")) {
+                if (Intrinsics.areEqual(tripType, "R")) {
                   requestLowFares(false, false);
                   returnPending = true;
                   getDoneButton().setAlpha(0.5f);
 
-                  Context context = L3();
+                  Context context = getContext();
                   if (context != null) {
-                    d_2.t(context, RemoteConfig.INSTANCE.translate("tx_merciapps_cal_select_return"))
+                    Toasty.normal(context, RemoteConfig.INSTANCE.translate("tx_merciapps_cal_select_return"))
                             .show();
                   }
                 }
@@ -667,7 +667,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                 CalendarDialogFragment.this.returnDate = date;
 
                 if (instantSearchEnabled &&
-                        k_2.a(tripType, "R") &&
+                        Intrinsics.areEqual(tripType, "R") &&
                         departureDate != null &&
                         returnDate != null) {
 
@@ -680,7 +680,7 @@ public final class CalendarDialogFragment extends DialogFragment {
 
                   // Loaded fares are stored only when some exist.
                   if (!CalendarDialogFragment.this.lowFareData.getFares().isEmpty()) {
-                    String json = new lh.e_2().r(CalendarDialogFragment.this.lowFareData);
+                    String json = new com.google.gson.Gson().toJson(CalendarDialogFragment.this.lowFareData);
                     DataStore.Companion.put(DataStore.INSTANCE, "LOW_FARE_DATA", json, null, 4, null);
                   }
 
@@ -690,7 +690,7 @@ public final class CalendarDialogFragment extends DialogFragment {
                   CalendarPickerView picker = getCalendarPickerView();
                   Date returnDateLocal = CalendarDialogFragment.this.returnDate;
                   Long returnLong = returnDateLocal == null ? null : returnDateLocal.getTime();
-                  k_2.c(returnLong);
+                  Intrinsics.checkNotNull(returnLong);
                   picker.setReturnDate(returnLong);
 
                   updatePriceLabels();
@@ -708,12 +708,12 @@ public final class CalendarDialogFragment extends DialogFragment {
                 deliverResult();
 
               } else {
-                if (instantSearchEnabled && k_2.a(tripType, "R") && departureDate != null) {
+                if (instantSearchEnabled && Intrinsics.areEqual(tripType, "R") && departureDate != null) {
                   getTitle().setText(simpleDateFormat.format(departureDate));
 
-                  Context context = L3();
+                  Context context = getContext();
                   if (context != null) {
-                    d_2.t(context, RemoteConfig.INSTANCE
+                    Toasty.normal(context, RemoteConfig.INSTANCE
                             .translate("tx_merciapps_cal_select_return")).show();
                   }
 
@@ -760,18 +760,18 @@ public final class CalendarDialogFragment extends DialogFragment {
           }
         }
 
-        if (k_2.a(tripType, "R") && returnDate == null) {
+        if (Intrinsics.areEqual(tripType, "R") && returnDate == null) {
           TooltipHelper.Companion companion = TooltipHelper.INSTANCE;
           TextView returnDateView = getDatePicker().getReturnDate();
-          Context context = R5();
+          Context context = requireContext();
           companion.show(returnDateView, 50, context);
           return;
         }
-        Dialog dialog = w6();
+        Dialog dialog = getDialog();
         if (dialog != null) {
-          Fragment fragment = p4();
-          k_2.c(fragment);
-          fragment.I4(q4(), -1, intent);
+          Fragment fragment = getTargetFragment();
+          Intrinsics.checkNotNull(fragment);
+          fragment.onActivityResult(getTargetRequestCode(), -1, intent);
           if (!instantSearchEnabled) {
             dialog.dismiss();
           }
@@ -785,7 +785,7 @@ public final class CalendarDialogFragment extends DialogFragment {
    * makes Done opaque and requests fares with reset set to true.
    */
   private void setupResetIcon() {
-    if (k_2.a(tripType, "R") && instantSearchEnabled) {
+    if (Intrinsics.areEqual(tripType, "R") && instantSearchEnabled) {
       getResetIcon().setVisibility(View.VISIBLE);
       getResetIcon().setOnClickListener(view -> {
         getCalendarPickerView().clearSelection();
@@ -830,17 +830,17 @@ public final class CalendarDialogFragment extends DialogFragment {
   private void restoreOrRequestLowFares() {
     if (!instantSearchEnabled) return;
     hidePriceInfo();
-    if (!k_2.a(depCode, RemoteConfig.INSTANCE.translate("tx_merciapps_departure"))
-            && !k_2.a(arrCode, RemoteConfig.INSTANCE.translate("tx_merciapps_arrival"))
+    if (!Intrinsics.areEqual(depCode, RemoteConfig.INSTANCE.translate("tx_merciapps_departure"))
+            && !Intrinsics.areEqual(arrCode, RemoteConfig.INSTANCE.translate("tx_merciapps_arrival"))
             && !commercialFareFamily.isEmpty()) {
       preselectReturnDate();
       String savedDepCode = depCode;
       PreferencesHolder holder = PreferencesHolder.INSTANCE;
-      boolean sameRoute = k_2.a(savedDepCode, holder.getPreferences().getString("DEP_CODE", ""))
-              && k_2.a(arrCode, holder.getPreferences().getString("ARR_CODE", ""))
-              && k_2.a(tripType, holder.getPreferences().getString("INSTANT_SEARCH_TRIP_TYPE",""))
-              && k_2.a(commercialFareFamily, holder.getPreferences().getString("COMMERCIAL_FARE_FAMILIES", "") )
-              && k_2.a(AppConfig.getAppCountry(), holder.getPreferences().getString("LOW_FARE_APP_COUNTRY", ""));
+      boolean sameRoute = Intrinsics.areEqual(savedDepCode, holder.getPreferences().getString("DEP_CODE", ""))
+              && Intrinsics.areEqual(arrCode, holder.getPreferences().getString("ARR_CODE", ""))
+              && Intrinsics.areEqual(tripType, holder.getPreferences().getString("INSTANT_SEARCH_TRIP_TYPE",""))
+              && Intrinsics.areEqual(commercialFareFamily, holder.getPreferences().getString("COMMERCIAL_FARE_FAMILIES", "") )
+              && Intrinsics.areEqual(AppConfig.getAppCountry(), holder.getPreferences().getString("LOW_FARE_APP_COUNTRY", ""));
 
       long lastRequestTime = holder.getPreferences().getLong("LOW_FARE_REQUEST_TIME", 0L);
       String refreshIntervalMin = RemoteConfig.INSTANCE.remoteValue("lowFaresRefreshInterval");
@@ -870,9 +870,9 @@ public final class CalendarDialogFragment extends DialogFragment {
     hidePriceInfo();
     String depCodeValue = depCode;
 
-    if (k_2.a(depCodeValue,
+    if (Intrinsics.areEqual(depCodeValue,
             RemoteConfig.INSTANCE.translate("tx_merciapps_departure"))
-            || k_2.a(arrCode,
+            || Intrinsics.areEqual(arrCode,
             RemoteConfig.INSTANCE.translate("tx_merciapps_arrival"))
             || commercialFareFamily.isEmpty()) return;
 
@@ -880,9 +880,9 @@ public final class CalendarDialogFragment extends DialogFragment {
     repository.clearCache();
 
     getCalendarPickerView().setLowFareLoading(true);
-    if (k_2.a(tripType, "R")) getCalendarPickerView().setReturnLowFaresEnabled(true);
-    if (k_2.a(tripType, "O")) {
-      DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnOneWayAction.INSTANCE);
+    if (Intrinsics.areEqual(tripType, "R")) getCalendarPickerView().setReturnLowFaresEnabled(true);
+    if (Intrinsics.areEqual(tripType, "O")) {
+      DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnCloseAction.INSTANCE);
     }
 
     Calendar calendar = LowFareCalendarHelper.calendarForTrip(minDate,
@@ -893,7 +893,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     lowFareLoaded = false;
 
     lowFareRequest = LowFareRepository.fetchLowFares(repository,
-            R5(),
+            requireContext(),
             depCode, arrCode,
             commercialFareFamily,
             calendar.getTime(),
@@ -906,23 +906,23 @@ public final class CalendarDialogFragment extends DialogFragment {
   /** === Pricing / data helpers === */
 
   private void hidePriceInfo() {
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
-      f_2.c(context, new HidePriceViewsTask());
+      AsyncKt.runOnUiThread(context, new HidePriceViewsTask());
     }
   }
 
   private void showPriceInfo() {
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
-      f_2.c(context, new ShowPriceViewsTask());
+      AsyncKt.runOnUiThread(context, new ShowPriceViewsTask());
     }
   }
 
   private void updatePriceLabels() {
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
-      f_2.c(context, new PriceLabelUpdater());
+      AsyncKt.runOnUiThread(context, new PriceLabelUpdater());
     }
   }
 
@@ -931,7 +931,7 @@ public final class CalendarDialogFragment extends DialogFragment {
    * gets the return day if one exists.
    */
   private void preselectReturnDate() {
-    if (k_2.a(tripType, "R")) {
+    if (Intrinsics.areEqual(tripType, "R")) {
       getCalendarPickerView().setRangeSelected(true);
       lowFareSelected = true;
       returnPending = false;
@@ -977,19 +977,19 @@ public final class CalendarDialogFragment extends DialogFragment {
     getDoneButton().setOnClickListener(view -> {
       // While a return is pending, Done only repeats the message.
       if (returnPending) {
-        Context context = L3();
+        Context context = getContext();
         if (context != null) {
-          d_2.t(context,
+          Toasty.normal(context,
                   RemoteConfig.INSTANCE.translate("tx_merciapps_cal_select_return")).show();
         }
       } else {
         // Same rule as the close button: an unfinished request for a chosen range drops the stored
         // fares.
-        if (!lowFareLoaded && lowFareSelected && k_2.a(tripType, "R")) {
-          DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnDismissAction.INSTANCE);
+        if (!lowFareLoaded && lowFareSelected && Intrinsics.areEqual(tripType, "R")) {
+          DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnCloseAction.INSTANCE);
           LowFareRepository.INSTANCE.clearCache();
         }
-        Dialog dialog = w6();
+        Dialog dialog = getDialog();
         if (dialog != null) dialog.dismiss();
       }
     });
@@ -999,13 +999,13 @@ public final class CalendarDialogFragment extends DialogFragment {
 
   private void applyFooterStyles() {
     TextView textView = priceText;
-    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterContent", L3());
+    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterContent", getContext());
     textView = fromLabel;
-    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterLabel", L3());
-    ViewStyler.applyTextStyle(getCurrencyRadioButton(), "datePickerFooterRadioText", L3());
-    ViewStyler.applyTextStyle(getMilesRadioButton(), "datePickerFooterRadioText", L3());
+    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterLabel", getContext());
+    ViewStyler.applyTextStyle(getCurrencyRadioButton(), "datePickerFooterRadioText", getContext());
+    ViewStyler.applyTextStyle(getMilesRadioButton(), "datePickerFooterRadioText", getContext());
     textView = oneWayPriceLabel;
-    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterLabel", L3());
+    if (textView != null) ViewStyler.applyTextStyle(textView, "datePickerFooterLabel", getContext());
 
     getMilesRadioButton().setButtonTintList(ColorStateList.valueOf(ColorResolver.resolve("datePickerFooterRadioText")));
     getCurrencyRadioButton().setButtonTintList(ColorStateList.valueOf(ColorResolver.resolve("datePickerFooterRadioText")));
@@ -1017,8 +1017,8 @@ public final class CalendarDialogFragment extends DialogFragment {
     getDoneButton().setText(RemoteConfig.INSTANCE.translate("tx_merciapps_cal_done"));
     if (oneWayPriceLabel != null) {
       oneWayPriceLabel.setText(
-        k_2.a(tripType, "O") ? RemoteConfig.INSTANCE.translate("tx_merciapps_cal_one_way_price") :
-                k_2.a(tripType, "R") ? RemoteConfig.INSTANCE.translate("tx_merciapps_cal_round_trip_price") : ""
+        Intrinsics.areEqual(tripType, "O") ? RemoteConfig.INSTANCE.translate("tx_merciapps_cal_one_way_price") :
+                Intrinsics.areEqual(tripType, "R") ? RemoteConfig.INSTANCE.translate("tx_merciapps_cal_round_trip_price") : ""
       );
     }
     if (fromLabel != null) {
@@ -1033,11 +1033,11 @@ public final class CalendarDialogFragment extends DialogFragment {
   private void updateDateTitle() {
     if (!instantSearchEnabled) return;
     SimpleDateFormat editor = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
-    if (k_2.a(tripType, "O")) {
+    if (Intrinsics.areEqual(tripType, "O")) {
       if (departureDate != null && departureTime != 0L) {
         getTitle().setText(editor.format(departureDate));
       }
-    } else if (k_2.a(tripType, "R")
+    } else if (Intrinsics.areEqual(tripType, "R")
             && departureDate != null && returnDate != null && departureTime != 0L && returnTime != 0L) {
       getTitle().setText(editor.format(departureDate) + "-" + editor.format(returnDate));
     }
@@ -1057,11 +1057,11 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     if (!emphasisSet.isEmpty()) {
-      getBinding().calendarView.setDecorators(j_2.b(
+      getBinding().calendarView.setDecorators(CollectionsKt.listOf(
               new AcceptedDatesDecorator(emphasisSet, startDate != null ? startDate : new Date())));
     } else {
       // decorator with its default accepted dates
-      getBinding().calendarView.setDecorators(j_2.b(
+      getBinding().calendarView.setDecorators(CollectionsKt.listOf(
               new AcceptedDatesDecorator(null, startDate != null ? startDate : new Date(), 1, null)));
     }
   }
@@ -1075,9 +1075,9 @@ public final class CalendarDialogFragment extends DialogFragment {
    * Requires the dialog and its window to exist. Only the animation attribute is changed.
    */
   public final void setWindowAnimations(int resourceId) {
-    Dialog dialog = w6();
+    Dialog dialog = getDialog();
     Window window = dialog != null ? dialog.getWindow() : null;
-    k_2.c(window);
+    Intrinsics.checkNotNull(window);
     WindowManager.LayoutParams lp = window.getAttributes();
     lp.windowAnimations = resourceId;
   }
@@ -1091,7 +1091,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (imageView != null) {
       return imageView;
     }
-    k_2.r("closeButton");
+    Intrinsics.throwUninitializedPropertyAccessException("closeButton");
     return null;
   }
 
@@ -1104,7 +1104,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (calendarPickerView != null) {
       return calendarPickerView;
     }
-    k_2.r("calendarPickerView");
+    Intrinsics.throwUninitializedPropertyAccessException("calendarPickerView");
     return null;
   }
 
@@ -1113,7 +1113,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (textView != null) {
       return textView;
     }
-    k_2.r("title");
+    Intrinsics.throwUninitializedPropertyAccessException("title");
     return null;
   }
 
@@ -1132,7 +1132,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (pageHeader != null) {
       return pageHeader;
     }
-    k_2.r("pageHeaderView");
+    Intrinsics.throwUninitializedPropertyAccessException("pageHeaderView");
     return null;
   }
 
@@ -1145,7 +1145,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (imageView != null) {
       return imageView;
     }
-    k_2.r("resetIcon");
+    Intrinsics.throwUninitializedPropertyAccessException("resetIcon");
     return null;
   }
 
@@ -1158,7 +1158,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (datePicker != null) {
       return datePicker;
     }
-    k_2.r("datePicker");
+    Intrinsics.throwUninitializedPropertyAccessException("datePicker");
     return null;
   }
 
@@ -1171,7 +1171,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (actionButton != null) {
       return actionButton;
     }
-    k_2.r("doneButton");
+    Intrinsics.throwUninitializedPropertyAccessException("doneButton");
     return null;
   }
 
@@ -1184,7 +1184,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (radioGroup != null) {
       return radioGroup;
     }
-    k_2.r("priceInforadioButton");
+    Intrinsics.throwUninitializedPropertyAccessException("priceInforadioButton");
     return null;
   }
 
@@ -1197,7 +1197,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (constraintLayout != null) {
       return constraintLayout;
     }
-    k_2.r("priceContainer");
+    Intrinsics.throwUninitializedPropertyAccessException("priceContainer");
     return null;
   }
 
@@ -1210,7 +1210,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (constraintLayout != null) {
       return constraintLayout;
     }
-    k_2.r("calendarBottomBar");
+    Intrinsics.throwUninitializedPropertyAccessException("calendarBottomBar");
     return null;
   }
 
@@ -1223,7 +1223,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (radioButton != null) {
       return radioButton;
     }
-    k_2.r("milesRadioButton");
+    Intrinsics.throwUninitializedPropertyAccessException("milesRadioButton");
     return null;
   }
 
@@ -1236,7 +1236,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (radioButton != null) {
       return radioButton;
     }
-    k_2.r("currencyRadioButton");
+    Intrinsics.throwUninitializedPropertyAccessException("currencyRadioButton");
     return null;
   }
 
@@ -1249,7 +1249,7 @@ public final class CalendarDialogFragment extends DialogFragment {
    */
   private CalendarBinding getBinding() {
     CalendarBinding calendarBinding = this.binding;
-    k_2.c(calendarBinding);
+    Intrinsics.checkNotNull(calendarBinding);
     return calendarBinding;
   }
 
@@ -1281,7 +1281,7 @@ public final class CalendarDialogFragment extends DialogFragment {
     if (dateFormatter != null) {
       return dateFormatter;
     }
-    k_2.r("dateFormat");
+    Intrinsics.throwUninitializedPropertyAccessException("dateFormat");
     return null;
   }
 
@@ -1297,14 +1297,14 @@ public final class CalendarDialogFragment extends DialogFragment {
    * Receives the stored low-fare JSON. An empty or missing string triggers a fresh request with
    * fetchCache set, so the answer gets stored.
    */
-  private final class CachedLowFareCallback extends yk.l_2 implements xk.l_2 {
+  private final class CachedLowFareCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     CachedLowFareCallback() {
       super(1);
     }
 
     public final void handleCachedLowFares(String str) {
       if (!(str == null || str.length() == 0)) {
-        lowFareData = (LowFareCalendarData) new lh.e_2().i(str, LowFareCalendarData.class);
+        lowFareData = (LowFareCalendarData) new com.google.gson.Gson().fromJson(str, LowFareCalendarData.class);
         getCalendarPickerView().setLowFareDataDepartureList(lowFareData);
         updatePriceLabels();
         showPriceInfo();
@@ -1314,16 +1314,16 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
       handleCachedLowFares((String) obj);
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 
   /**
    * Handles a low-fare answer. reset and fetchCache are the values the request was made with.
    */
-  private final class LowFareResultCallback extends yk.l_2 implements q_2 {
+  private final class LowFareResultCallback extends kotlin.jvm.internal.Lambda implements Function3 {
     private final boolean reset;
     private final boolean fetchCache;
 
@@ -1357,10 +1357,10 @@ public final class CalendarDialogFragment extends DialogFragment {
 
         // Cache fetched data
         if (!lowFareData.getFares().isEmpty()
-                && (k_2.a(tripType, "O") || fetchCache || lowFareSelected)) {
+                && (Intrinsics.areEqual(tripType, "O") || fetchCache || lowFareSelected)) {
           // Stored only when fares exist and the trip is one-way, the load is the initial one, or
           // a range is chosen.
-          String json = new lh.e_2().r(lowFareData);
+          String json = new com.google.gson.Gson().toJson(lowFareData);
           DataStore.Companion.put(DataStore.INSTANCE, "LOW_FARE_DATA", json, null, 4, null);
         }
 
@@ -1368,14 +1368,14 @@ public final class CalendarDialogFragment extends DialogFragment {
         updatePriceLabels();
       } else {
         // only the latest request resets the calendar
-        if (k_2.a(tagValue, lowFareRequestTag)) {
+        if (Intrinsics.areEqual(tagValue, lowFareRequestTag)) {
           lowFareLoaded = true;
           getCalendarPickerView().setLowFareLoading(false);
           lowFareData = new LowFareCalendarData(null, null, null, null, 15, null);
           getCalendarPickerView().setLowFareDataDepartureList(lowFareData);
           // A stored range for this route is dropped as well.
-          if (k_2.a(tripType, "R") && lowFareSelected) {
-            DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnTagMismatchAction.INSTANCE);
+          if (Intrinsics.areEqual(tripType, "R") && lowFareSelected) {
+            DataStore.INSTANCE.clear("LOW_FARE_DATA", ClearLowFareOnCloseAction.INSTANCE);
           }
         }
         // Price views are hidden on every failure, even an outdated one.
@@ -1384,16 +1384,16 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Object h(Object first, Object second, Object third) {
+    public Object invoke(Object first, Object second, Object third) {
       handleLowFareResult((AirBestPrices) first, (Boolean) second, (String) third);
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 
   /**
    * Refreshes the currency label and the price text for the checked radio button.
    */
-  private final class PriceLabelUpdater extends yk.l_2 implements xk.l_2 {
+  private final class PriceLabelUpdater extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     PriceLabelUpdater() {
       super(1);
     }
@@ -1413,8 +1413,8 @@ public final class CalendarDialogFragment extends DialogFragment {
         if (priceText != null) {
           // One-way prices follow the departure and round trips follow the return. With no return,
           // the text is emptied.
-          if (k_2.a(tripType, "O")) {
-            k_2.c(departureDate);
+          if (Intrinsics.areEqual(tripType, "O")) {
+            Intrinsics.checkNotNull(departureDate);
             text = LowFareCalendarHelper.formatPrice("price", instantSearchEnabled, departureDate, lowFareData);
           } else if (returnDate != null) {
             text = LowFareCalendarHelper.formatPrice("price", instantSearchEnabled, returnDate, lowFareData);
@@ -1424,8 +1424,8 @@ public final class CalendarDialogFragment extends DialogFragment {
       } else {
         TextView priceText = getPriceText();
         if (priceText != null) {
-          if (k_2.a(tripType, "O")) {
-            k_2.c(departureDate);
+          if (Intrinsics.areEqual(tripType, "O")) {
+            Intrinsics.checkNotNull(departureDate);
             text = LowFareCalendarHelper.formatPrice("miles", instantSearchEnabled, departureDate, lowFareData);
           } else if (returnDate != null) {
             text = LowFareCalendarHelper.formatPrice("miles", instantSearchEnabled, returnDate, lowFareData);
@@ -1436,16 +1436,16 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
       refreshPriceLabels((Context) obj);
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 
   /**
    * Hides the price radio group and price container together.
    */
-  private final class HidePriceViewsTask extends yk.l_2 implements xk.l_2 {
+  private final class HidePriceViewsTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     HidePriceViewsTask() {
       super(1);
     }
@@ -1456,16 +1456,16 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
       hidePriceViews((Context) obj);
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 
   /**
    * Shows the price radio group and price container together.
    */
-  private final class ShowPriceViewsTask extends yk.l_2 implements xk.l_2 {
+  private final class ShowPriceViewsTask extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     ShowPriceViewsTask() {
       super(1);
     }
@@ -1476,9 +1476,9 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     @Override
-    public Object l(Object obj) {
+    public Object invoke(Object obj) {
       showPriceViews((Context) obj);
-      return x_2.a;
+      return Unit.INSTANCE;
     }
   }
 
@@ -1489,7 +1489,7 @@ public final class CalendarDialogFragment extends DialogFragment {
       if (checkedId == RadioIds.cashRadioId) {
         getCalendarPickerView().setIsMilesEnabled(false);
         if (priceText != null) {
-          priceText.setText(k_2.a(tripType, "O") ?
+          priceText.setText(Intrinsics.areEqual(tripType, "O") ?
             LowFareCalendarHelper.formatPrice("price", instantSearchEnabled, departureDate, lowFareData) :
             LowFareCalendarHelper.formatPrice("price", instantSearchEnabled, returnDate, lowFareData)
           );
@@ -1497,7 +1497,7 @@ public final class CalendarDialogFragment extends DialogFragment {
       } else {
         getCalendarPickerView().setIsMilesEnabled(true);
         if (priceText != null) {
-          priceText.setText(k_2.a(tripType, "O") ?
+          priceText.setText(Intrinsics.areEqual(tripType, "O") ?
             LowFareCalendarHelper.formatPrice("miles", instantSearchEnabled, departureDate, lowFareData) :
             LowFareCalendarHelper.formatPrice("miles", instantSearchEnabled, returnDate, lowFareData)
           );
