@@ -17,7 +17,7 @@ import android.widget.LinearLayout
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import app.airport.AirportSelectorView
+import u9.AirportSelectorContract as AirportSelectorView
 import app.airports.Airport
 import app.analytics.AnalyticsBus
 import app.analytics.events.SearchStartedEvent
@@ -32,7 +32,7 @@ import app.common.JsonUtils
 import app.common.KeyboardVisibilityListener
 import app.common.LocalizedDateFormat
 import app.common.highlightError
-import app.config.RemoteConfig
+import config.RemoteConfig
 import app.deals.CustomDeal
 import app.drawable.WidgetBackground
 import app.loading.LoadingDialog
@@ -50,14 +50,14 @@ import app.search.helper.SearchHelper
 import app.search.model.AirportPair
 import app.search.model.Cabin
 import app.search.model.CalendarData
-import app.search.model.MultiCitySegment
-import app.search.model.PaxData
-import app.search.model.PaxInfoType
-import app.search.model.PaxType
+import model.MultiCitySegment
+import model.PaxData
+import model.PaxInfoType
+import model.ConcessionPax as PaxType
 import app.search.model.PaymentCard
 import app.search.model.PaymentOption
 import app.search.model.PaymentType
-import app.search.model.SearchData
+import app.model.SearchData
 import app.search.model.TripType
 import app.search.state.SearchState
 import app.search.state.getCurrencyPreference
@@ -248,24 +248,20 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                    returnTime: Long, tripType: String, minDate: Date?, maxDate: Date?,
                                    fragment: Fragment, requestCode: Int, tag: String,
                                    timeZoneId: String = TimeZone.getDefault().id) {
-        searchPageInterface.calendarDialog = CalendarDialogFragment.newInstance(
+        searchPageInterface.calendarDialog = CalendarDialogFragment.Companion.newInstance(
             headerTitle, departureTime, returnTime, tripType, minDate, maxDate, fragmentCallbacks,
-            isDealFlow = actActivity,
-            timeZone = timeZoneId,
-            origin = instantSearchOrigin,
-            destination = instantSearchDestination,
-            cabin = instantSearchCabin,
-            templateTitle = sitecoreTemplateTitle
+            null, actActivity, timeZoneId, instantSearchOrigin, instantSearchDestination, instantSearchCabin,
+            sitecoreTemplateTitle, false
         )
         searchPageInterface.calendarDialog?.setTargetFragment(fragment, requestCode)
         searchPageInterface.searchViewModel.hideProgress()
-        searchPageInterface.calendarDialog?.H6(fragment.b4(), tag)
+        searchPageInterface.calendarDialog?.show(fragment.parentFragmentManager, tag)
     }
 
     private fun handlePastDealDates(fragment: Fragment, intent: Intent) {
         searchPageInterface.searchViewModel.showProgress()
         fragment.onActivityResult(8, Activity.RESULT_OK, intent)
-        searchPageInterface.recentSearchDialog.t6()
+        searchPageInterface.recentSearchDialog.dismiss()
         context.get()?.let { showMessage(it, RemoteConfig.getTranslation("tx_merciapps_past_travel_dates")) }
         searchPageInterface.searchViewModel.hideProgress()
     }
@@ -309,7 +305,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                     requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = MilesCashDialog.newInstance(options, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.H6(fragment.b4(), tag)
+        dialog.show(fragment.parentFragmentManager, tag)
     }
 
     private fun buildMilesAndCashList() {
@@ -427,9 +423,9 @@ class SearchPresenter(context: Context, fragment: Fragment,
     private fun showPaxDialog(fragment: Fragment, paxTypes: ArrayList<PaxType>, paxInfoTypes: ArrayList<PaxInfoType>,
                               concessionPaxTypes: ArrayList<PaxType>, tag: String, requestCode: Int,
                               fragmentCallbacks: FragmentCallbacks) {
-        val dialog = PaxSelectionDialogFragment.newInstance(paxTypes, paxInfoTypes, concessionPaxTypes, fragmentCallbacks)
+        val dialog = PaxSelectionDialogFragment.Companion.newInstance(paxTypes, paxInfoTypes, concessionPaxTypes, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.H6(fragment.b4(), tag)
+        dialog.show(fragment.parentFragmentManager, tag)
     }
 
     private fun isCorporateCodeValid(): Boolean {
@@ -440,7 +436,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                    requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = PaymentCardDialog.newInstance(cards, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.H6(fragment.b4(), tag)
+        dialog.show(fragment.parentFragmentManager, tag)
     }
 
     private fun validateMultiCitySegments(segments: ArrayList<MultiCitySegment>): Boolean {
@@ -473,8 +469,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
     private fun showRecentSearchDialog(fragment: Fragment, tag: String, fragmentCallbacks: FragmentCallbacks,
                                        onSearchSelected: (SearchData) -> Unit) {
         resetPaymentSelection()
-        searchPageInterface.recentSearchDialog = RecentSearchDialog.newInstance(fragmentCallbacks, onSearchSelected)
-        searchPageInterface.recentSearchDialog.H6(fragment.b4(), tag)
+        searchPageInterface.recentSearchDialog = RecentSearchDialog.Companion.newInstance(fragmentCallbacks, onSearchSelected)
+        searchPageInterface.recentSearchDialog.show(fragment.parentFragmentManager, tag)
     }
 
     private fun isPromoCodeValid(): Boolean {
@@ -589,7 +585,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
 
     private fun handlePastRecentSearch(fragment: Fragment, intent: Intent) {
         fragment.onActivityResult(7, Activity.RESULT_OK, intent)
-        searchPageInterface.recentSearchDialog.t6()
+        searchPageInterface.recentSearchDialog.dismiss()
         context.get()?.let { showMessage(it, RemoteConfig.getTranslation("tx_merciapps_please_select_dates")) }
     }
 
@@ -1278,7 +1274,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
     }
 
     private fun dismissCalendarDialog() {
-        searchPageInterface.calendarDialog?.u6()
+        searchPageInterface.calendarDialog?.dismissAllowingStateLoss()
     }
 
     private fun onTabSelected(tripType: TripType) {
@@ -1308,7 +1304,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
             webView.loadData(html, "text/html; charset=UTF-8", null)
             webView.visibility = View.GONE
             fragment.get()?.let { fragment ->
-                (fragment.r4() as ViewGroup).addView(webView)
+                (fragment.requireView() as ViewGroup).addView(webView)
             }
         }
     }
@@ -1910,7 +1906,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                 tag: String, requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = CabinDialog.newInstance(cabins, paxTypes, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.H6(fragment.b4(), tag)
+        dialog.show(fragment.parentFragmentManager, tag)
     }
 
     private fun startSearch(searchData: SearchData): SearchViewModel {
@@ -2338,13 +2334,13 @@ class SearchPresenter(context: Context, fragment: Fragment,
                     emptyTitleText, emptyDescText, true, hasFavAirports, isGeoLocationEnabled(),
                     toBooleanFlag(RemoteConfig.getConfig("routeRestriction")))
                 dialog.setTargetFragment(fragment, requestCode)
-                dialog.H6(fragment.b4(), tag)
+                dialog.show(fragment.parentFragmentManager, tag)
             } else {
                 val dialog = AutoCompleteDialog.newInstance("", null, "AutoComplete", title, hintText, emptyTitleText,
                     emptyDescText, true, hasFavAirports, isGeoLocationEnabled(),
                     toBooleanFlag(RemoteConfig.getConfig("routeRestriction")), airportData as ArrayList<Airport>)
                 dialog.setTargetFragment(fragment, requestCode)
-                dialog.H6(fragment.b4(), tag)
+                dialog.show(fragment.parentFragmentManager, tag)
             }
         }
     }

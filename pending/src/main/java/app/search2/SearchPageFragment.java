@@ -700,7 +700,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         super.U4();
         SearchPresenter searchPresenter = this.searchPresenter;
         if (searchPresenter != null) {
-            searchPresenter.onStop();
+            searchPresenter.onDestroyView();
         }
     }
 
@@ -855,7 +855,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         // receives this fragment as its view and each view getter throws while its field is unset.
         // Creating it earlier would fail on the first such getter it calls.
         this.searchPresenter = new SearchPresenter(context, this, this);
-        this.searchPresenter.initialize(J3());
+        this.searchPresenter.onViewCreated(J3());
     }
 
     /**
