@@ -28,17 +28,17 @@ import app.banner.RouteBanner
 import app.cabin.CabinDialog
 import app.cabin.themeColor
 import calendar.dialog.CalendarDialogFragment
-import app.common.JsonUtils
+import c3.JsonUtils
 import app.common.KeyboardVisibilityListener
 import app.common.LocalizedDateFormat
 import app.common.highlightError
 import config.RemoteConfig
 import app.deals.CustomDeal
 import app.drawable.WidgetBackground
-import app.loading.LoadingDialog
-import app.log.Logger
+import dialog.LoadingDialog
+import logging.Logger
 import app.miles.MilesCashDialog
-import app.navigation.FragmentCallbacks
+import tracking.ScreenTracker as FragmentCallbacks
 import app.passenger.selection.PaxSelectionDialogFragment
 import app.payment.PaymentCardDialog
 import app.promo.PromoCodeStore
@@ -78,7 +78,7 @@ import app.searchdata.SearchEventObserver
 import app.searchdata.SearchViewModel
 import app.searchdata.airportRoutesMap
 import app.searchdata.routeAirports
-import app.session.PreferencesHolder
+import prefs.PreferencesHolder
 import app.snackbar.CustomSnackbar
 import app.style.applyBackground
 import app.style.applyTextStyle
