@@ -1,8 +1,10 @@
 package app.reducers
 
+import actions.FlightStatusUpdate
 import actions.LoggedInAction
 import actions.NavigationEvent
 import app.state.UserState
+import com.dalrotia.mdp.reduxAppStore.models.flightStatus.FlightStatusData
 import org.rekotlin.Action
 
 object UserReducer {
@@ -19,6 +21,12 @@ object NavigationReducer {
     fun reduce(action: Action, state: NavigationEvent?): NavigationEvent? = action as? NavigationEvent ?: state
 }
 
+/** The date the flight status was last given for. */
+object FlightStatusReducer {
+    @JvmStatic
+    fun reduce(action: Action, state: FlightStatusData?): FlightStatusData? = (action as? FlightStatusUpdate)?.data ?: state
+}
+
 /** The slices that no action changes yet: each keeps its state. */
 object TripsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SettingsReducer {
@@ -30,7 +38,6 @@ object CheckInReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any?
 object WeatherReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object BookingReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object AuthReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-object FlightStatusReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }

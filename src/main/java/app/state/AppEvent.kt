@@ -1,6 +1,7 @@
 package app.state
 
 import actions.NavigationEvent
+import com.dalrotia.mdp.reduxAppStore.models.flightStatus.FlightStatusData
 
 /**
  * The whole app state, one slice a reducer, in the order TripConverter builds it. Slices that no
@@ -15,7 +16,7 @@ data class AppEvent(
     val weather: Any?,
     val booking: Any?,
     val auth: Any?,
-    val flightStatus: Any?,
+    val flightStatus: FlightStatusData?,
     val loyalty: Any?,
     val notifications: Any?,
     val search: Any?,

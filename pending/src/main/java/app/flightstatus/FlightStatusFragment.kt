@@ -20,6 +20,7 @@ import app.text.getDrawable
 import app.text.isNetworkAvailable
 import app.text.toBooleanFlag
 import calendar.dialog.CalendarDialogFragment
+import calendar.dialog.CalendarDialogFragment.Companion as CalendarFactory
 import com.dalrotia.mdp.reduxAppStore.models.flightStatus.FlightStatusData
 import com.dalrotia.mdp.uikit.pageheader.PageHeader
 import config.dateFormatOption
@@ -29,18 +30,19 @@ import dates.toDate
 import dialogs.DialogFactory
 import flightdates.FlightDateDetails
 import flightservice.FlightStatusService
-import formatting.DateFormatter
-import formatting.toJson
-import navigation.NavigationEvent
-import remote.RemoteConfig
-import resources.DrawableIds
+import app.util.DateFormatter
+import c3.JsonUtils.toJson
+import actions.NavigationEvent
+import config.RemoteConfig
+import res.DrawableIds
 import search.FlightSearchUrls
 import styling.ViewStyler
 import tracking.ScreenTracker
-import webview.WebViewSource
+import navigation.WebViewSource
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Locale
+import java.util.TimeZone
 
 class FlightStatusFragment : Fragment(), ScreenTracker {
 override fun onFragmentCreated(tag: String) {}
@@ -159,7 +161,9 @@ val calendarData = Calendar.getInstance()
 // The calendar opens three days before today.
 calendarData.add(Calendar.DAY_OF_YEAR, -3)
 val startLocalDate = calendarData.timeInMillis.fromMillis()
-val calendarDialog = CalendarDialogFragment.newInstance(
+// The Java factory takes no named arguments: the days with a status are its emphasised dates, and
+// true keeps the past days from three days before today.
+val calendarDialog = CalendarFactory.newInstance(
 RemoteConfig.translator.translate("tx_merci_text_booking_cal_bookingFlow"),
 flightData.minDate,
 flightData.maxDate,
@@ -167,11 +171,11 @@ flightData.selectedDateText,
 startLocalDate.timeInMillis.toDate(),
 flightData.returnDate.toDate(),
 this,
-showNextWeekSelection = flightData.extraParams.value,
-isDateRangeSelected = true
+flightData.extraParams.value, null, TimeZone.getDefault().id, "", "", "", "",
+true
 )
 calendarDialog.setTargetFragment(this, requestCode)
-calendarDialog.show(parentFragmentManager, tag)
+calendarDialog.show(requireFragmentManager(), tag)
 }
 
 private fun updateCalendarUI(state: FlightStatusData) {

@@ -106,8 +106,10 @@ open class DateSelector @JvmOverloads constructor(context: Context, attrs: Attri
         arrival.animate().alpha(1f).setDuration(duration).withEndAction(onEnd)
     }
 
-    /** A return date of 0 means none: the return date is taken away, else it is shown. */
+    /** Shows the dates set; a return date of 0 means none: the return date is taken away, else it is shown. */
     fun setReturnDate(returnDate: Long, onEnd: () -> Unit) {
+        emptyView.visibility = View.GONE
+        departure.visibility = View.VISIBLE
         if (returnDate == 0L) animateOneWay(0L, onEnd) else animateRoundTrip(0L, onEnd)
     }
 }
