@@ -11,18 +11,16 @@ import api.model.ContactCategoryInfo;
 import api.model.EmailContact;
 import api.model.PhoneContact;
 
-import lk.n_2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import lh.e_2;
-import lh.f_2;
-
-import mk.j_2;
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 
 import country.CountryCodeResolver;
 
 import geo.CountryCode;
-
-import gl.g_2;
 
 import prefs.PreferencesHolder;
 
@@ -30,12 +28,12 @@ import config.RemoteConfig;
 
 import app.text.TextConversionsKt;
 
-import traveler.AddressInfo;
-import traveler.AirCcAddress;
-import traveler.AirPreferences;
-import traveler.ContactPoints;
-import traveler.IdentityDocument;
-import traveler.ProfileData;
+import model.AddressInfo;
+import model.AirCcAddress;
+import model.AirPreferences;
+import model.ContactPoints;
+import model.IdentityDocument;
+import model.ProfileData;
 
 import logging.Logger;
 
@@ -57,12 +55,12 @@ public final class ProfileConverter {
      * Picks the standard personal email and the standard personal mobile phone from the traveler's
      * "contacts" array. The email comes first in contactPair, the phone second.
      */
-    private n_2<EmailContact, PhoneContact> findContactPair(JSONObject jSONObject) throws JSONException {
+    private Pair<EmailContact, PhoneContact> findContactPair(JSONObject jSONObject) throws JSONException {
         Object obj;
         Object obj2;
         JSONArray optJSONArray = jSONObject.optJSONArray("contacts");
         if (optJSONArray != null) {
-            e_2 gson = new f_2().e().b();
+            Gson gson = new GsonBuilder().create();
             List arrayList = new ArrayList();
             List arrayList2 = new ArrayList();
             int length = optJSONArray.length();
@@ -74,10 +72,10 @@ public final class ProfileConverter {
                 String string = jSONObject2.getString("contactType");
                 String upperCase = string.toUpperCase();
                 if (upperCase.equals("EMAIL")) {
-                    arrayList2.add(gson.i(jSONObject2.toString(), EmailContact.class));
+                    arrayList2.add(gson.fromJson(jSONObject2.toString(), EmailContact.class));
                 } else {
                     if (upperCase.equals("PHONE")) {
-                        arrayList.add(gson.i(jSONObject2.toString(), PhoneContact.class));
+                        arrayList.add(gson.fromJson(jSONObject2.toString(), PhoneContact.class));
                     }
                 }
                 i++;
@@ -112,7 +110,7 @@ public final class ProfileConverter {
                     }
                 }
                 if (obj2 != null) {
-                    return new n_2<>(emailContact2, (PhoneContact) obj2);
+                    return new Pair<>(emailContact2, (PhoneContact) obj2);
                 }
                 // Reached when a matching email exists but no phone is STANDARD, PERSONAL and
                 // MOBILE. The exception propagates out of fillProfileFields and convertProfile.
@@ -125,7 +123,7 @@ public final class ProfileConverter {
         }
         // A traveler without a "contacts" array yields no email and no phone, and the contact
         // fields then fall back to "".
-        return new n_2<>(null, null);
+        return new Pair<>(null, null);
     }
 
     /**
@@ -163,9 +161,9 @@ public final class ProfileConverter {
         }
         JSONObject optJSONObject = jSONObject2.optJSONObject("frequentFlyerCard");
         JSONArray optJSONArray2 = jSONObject2.optJSONArray("nationalityCountryCodes");
-        n_2<EmailContact, PhoneContact> contactPair = findContactPair(jSONObject2);
-        EmailContact email = contactPair.a();
-        PhoneContact phone = contactPair.b();
+        Pair<EmailContact, PhoneContact> contactPair = findContactPair(jSONObject2);
+        EmailContact email = contactPair.getFirst();
+        PhoneContact phone = contactPair.getSecond();
         // In org.json, put with a null value removes the key. So when there is no "names" array,
         // the title and name keys are absent rather than null, and parseProfile's has() checks
         // skip them.
@@ -179,7 +177,7 @@ public final class ProfileConverter {
         jSONObject.put("GENDER_1", lowerCase.equals("male") ? "M" : lowerCase.equals("female") ? "F" : "U");
         String string2 = jSONObject2.getString("dateOfBirth");
         // Four literal zeros are appended to the transformed birth date.
-        jSONObject.put("DATE_OF_BIRTH_1", g_2.x(string2, "-", "", false, 4, null) + "0000");
+        jSONObject.put("DATE_OF_BIRTH_1", StringsKt.replace(string2, "-", "", false) + "0000");
         jSONObject.put("PREF_AIR_FREQ_AIRLINE_1_1", optJSONObject.optString("companyCode", ""));
         jSONObject.put("PREF_AIR_FREQ_NUMBER_1_1", optJSONObject.optString("cardNumber", ""));
         jSONObject.put("PREF_AIR_FREQ_LEVEL_1_1", optJSONObject.optString("tierLevel", ""));
@@ -234,6 +232,15 @@ public final class ProfileConverter {
         return null;
     }
 
+    /** The callers' names: toDbModel = convertProfile, parseProfiles = parseProfile. */
+    public static JSONObject toDbModel(String profileData) throws JSONException {
+        return INSTANCE.convertProfile(profileData);
+    }
+
+    public static ArrayList<ProfileData> parseProfiles(String profileJson, String countryCodeList) {
+        return INSTANCE.parseProfile(profileJson, countryCodeList);
+    }
+
     /**
      * Builds at most one ProfileData from the flat key/value profile. As a side effect it stores
      * tokens, expiry times and miles in preferences. countryCodeList is passed to every country
@@ -245,11 +252,11 @@ public final class ProfileConverter {
             ProfileData profileData = new ProfileData(null, null, null, null, null, null, null, false, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null,
                     null, null, null, null, null, null, null, null, null, null, -1, 255, null);
-            ContactPoints contactPoints = new ContactPoints(null, null, null, null, null, null, null, null, null, null, 1023, null);
-            IdentityDocument identityDocument = new IdentityDocument(null, null, null, null, null, null, null, 127, null);
-            AddressInfo addressInfo = new AddressInfo(null, null, null, null, null, null, null, null, null, 511, null);
-            AirCcAddress airCcAddress = new AirCcAddress(null, null, null, null, null, null, false, null, 255, null);
-            AirPreferences airPreferences = new AirPreferences(null, null, null, null, null, 31, null);
+            ContactPoints contactPoints = new ContactPoints();
+            IdentityDocument identityDocument = new IdentityDocument();
+            AddressInfo addressInfo = new AddressInfo();
+            AirCcAddress airCcAddress = new AirCcAddress();
+            AirPreferences airPreferences = new AirPreferences();
             JSONObject jSONObject = new JSONObject(profileJson);
             // Both token key spellings are stored, each under its own name; when both are present,
             // both are written.
@@ -338,7 +345,7 @@ public final class ProfileConverter {
                 profileData.setMiles(jSONObject.getString("PREF_AIR_FREQ_MILES_1_1"));
                 String miles = profileData.getMiles();
                 // Miles are the only profile field also mirrored into preferences, under MILES.
-                if (!(miles == null || g_2.q(miles))) {
+                if (!(miles == null || StringsKt.isBlank(miles))) {
                     SharedPreferences preferences = PreferencesHolder.INSTANCE.getPreferences();
                     SharedPreferences.Editor editor4 = preferences.edit();
                     editor4.putString("MILES", String.valueOf(profileData.getMiles()));
@@ -406,7 +413,7 @@ public final class ProfileConverter {
             // above, so that key must be read into contactPoints before this runs.
             if (contactPoints.getMobile() != null) {
                 String mobile = contactPoints.getMobile();
-                List parts = j_2.a0(g_2.o0(mobile == null ? "" : mobile, new String[]{"\\s+"}, false, 0, 6, null));
+                List parts = CollectionsKt.toMutableList(StringsKt.split(mobile == null ? "" : mobile, new String[]{"\\s+"}, false, 0));
                 if (true ^ parts.isEmpty()) {
                     // a first part longer than a dial prefix is replaced by the stored country code
                     if (((String) parts.get(0)).length() > 5) {
@@ -416,7 +423,7 @@ public final class ProfileConverter {
                     CountryCodeResolver countryCodeResolver2 = CountryCodeResolver.INSTANCE;
                     // The first part is resolved with phoneKey, not countryKey as in the
                     // nationality and address lookups. A null match leaves the ISO code null.
-                    CountryCode phoneCountry = countryCodeResolver2.findCountry(g_2.x((String) parts.get(0), "+", "", false, 4, null), countryCodeResolver2.phoneKey(), countryCodeList);
+                    CountryCode phoneCountry = countryCodeResolver2.findCountry(StringsKt.replace((String) parts.get(0), "+", "", false), countryCodeResolver2.phoneKey(), countryCodeList);
                     contactPoints.setMobileCountryIsoCode(phoneCountry == null ? null : phoneCountry.getIsoCode());
                 }
             }
