@@ -4,3 +4,6 @@ import org.rekotlin.Action
 
 /** The user has signed in. */
 class LoggedInAction : Action
+
+/** The web page's state as JSON ({"pageData":{"header":{…}}}). */
+class StoreAction(val json: String) : Action

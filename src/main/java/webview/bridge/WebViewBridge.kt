@@ -1,6 +1,6 @@
 package webview.bridge
 
-import am.BrowserOpener
+import org.jetbrains.anko.browse
 import android.content.Context
 import android.net.ConnectivityManager
 import android.os.Build
@@ -16,19 +16,19 @@ import androidx.core.os.bundleOf
 import app.text.ChromeTabs
 import app.text.TripBuilder
 import app.text.toBooleanFlag
-import b7.BoardingPassData
+import model.BoardingPassDetails as BoardingPassData
 import c3.JsonUtils
 import com.dalrotia.mdp.webview.WebViewActivity
 import com.google.gson.reflect.TypeToken
-import d3.DataStore
-import dn.StoreSubscriber
+import datastore.DataStore
+import org.rekotlin.StoreSubscriber
 import e6.PushRegistrar
-import g6.AppConfig
-import h3.PreferencesHolder
+import config.AppConfig
+import prefs.PreferencesHolder
 import i3.AppInfo
 import i3.AppInfo.RequestKey
 import i3.RequestCallback
-import ia.LoadingDialog
+import dialog.LoadingDialog
 import java.io.DataOutputStream
 import java.lang.ref.WeakReference
 import java.net.CookieHandler
@@ -38,27 +38,26 @@ import java.net.URI
 import java.net.URL
 import java.net.URLEncoder
 import java.util.Locale
-import k3.RemoteConfig
+import config.RemoteConfig
 import l9.ProfileSaver
-import lh.ApiException
-import n7.ProfileData
+import model.ProfileData
 import o3.EncryptionCallback
 import o3.EncryptionHelper
 import o7.PaymentDetails
-import oj.DialogFactory
+import dialogs.DialogFactory
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 import app.profile.BoardingPassParser
 import app.profile.ProfileConverter
-import pn.Logger
+import timber.log.Timber
 import app.store.AppStoreHolder
-import s3.PrimaryColor
+import theme.ColorResolver as PrimaryColor
 import s6.CalendarPermission
-import s7.AddTripEvent
+import app.events.AddTripEvent
 import s7.BoardingPassEvent
 import s7.BoardingPassUpdateEvent
-import s7.NavigateEvent
+import actions.NavigationEvent as NavigateEvent
 import s7.TripEvent
 import u7.AuthResult
 import v4.ProfileIdStore
@@ -69,10 +68,10 @@ import ya.AuthUtils
 import ya.BoardingPassMerger
 import ya.CalendarHelper
 import ya.ErrorResponse
-import ya.PageType
+import helpers.ActionType as PageType
 import ya.TripDataHelper
 
-class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubscriber<AuthResult>, EncryptionCallback, RequestCallback {
+class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubscriber<AuthResult?>, EncryptionCallback, RequestCallback {
 
 	private var bookFlightSent = false
 	private var loaded = false
@@ -140,7 +139,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 	}
 
 	fun onCheckinList(checkInList: String) {
-		Logger.debug("checkinlist $checkInList")
+		Timber.d("checkinlist $checkInList")
 	}
 
 	fun logData(data: String) {
@@ -216,7 +215,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 
 	fun subscribeToStore() {
 		AppStoreHolder.getAppStore().subscribe(this) { subscription ->
-			subscription.select { it.authResult }.skipRepeats()
+			subscription.select { it.auth as? AuthResult }.skipRepeats()
 		}
 	}
 
@@ -322,7 +321,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				}
 			}
 		} catch (e: Exception) {
-			Logger.error(e.toString())
+			Timber.e(e.toString())
 		}
 	}
 
@@ -364,7 +363,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				}
 			}
 		} catch (e: Exception) {
-			Logger.error(e.toString())
+			Timber.e(e.toString())
 			Triple(getEmptyString(), JSONArray(), false)
 		}
 	}
@@ -429,7 +428,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 			// A literal '+' would be read as a space in a form-urlencoded body. Encoding it first
 			// keeps it, so "a+b" is posted as "a%2Bb".
 			requestParams = params.replace("+", "%2B")
-			Logger.debug(requestParams)
+			Timber.d(requestParams)
 			refWeb.get()?.postUrlWithData(endPointUrl, requestParams)
 		} else {
 			refWeb.get()?.loadPageUrl(endPointUrl)
@@ -437,7 +436,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 	}
 
 	fun onBundleReceived(bundle: Bundle) {
-		Logger.debug(bundle.toString())
+		Timber.d(bundle.toString())
 		val WV_INPUT_MODE = "WV_INPUT_MODE"
 		val WV_TITLE = "WV_TITLE"
 		inputMode = bundle.getString(WV_INPUT_MODE) ?: ""
@@ -453,7 +452,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 			val url = json.optString("url")
 			if (url.isNotEmpty()) openUrl(url)
 		} catch (e: JSONException) {
-			Logger.exception(e)
+			Timber.e(e)
 		}
 	}
 
@@ -505,7 +504,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		if (ChromeTabs.isAvailable(context)) {
 			ChromeTabs.open(context, url, PrimaryColor.get("primaryColor"))
 		} else {
-			BrowserOpener.open(context, url)
+			context.browse(url)
 		}
 	}
 
@@ -548,7 +547,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		if (data.isEmpty()) {
 			showNotProcessedToast()
 			loaderDialog?.dismiss()
-			Logger.error("Empty data for access token")
+			Timber.e("Empty data for access token")
 			navigateHome()
 		} else {
 			authData = data
@@ -557,16 +556,17 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				if (jsonObject.has("error")) {
 					val errorResponse = JsonUtils.gson.fromJson(data, ErrorResponse::class.java)
 					showNotProcessedToast()
-					Logger.error(errorResponse.message)
+					loaderDialog?.dismiss()
+					Timber.e(errorResponse.message)
 					navigateHome()
 				} else {
 					fetchProfile(data)
 				}
 
-			} catch (ex: ApiException) {
+			} catch (ex: Exception) {
 				showNotProcessedToast()
 				loaderDialog?.dismiss()
-				Logger.error(ex.localizedMessage)
+				Timber.e(ex.localizedMessage)
 				navigateHome()
 			}
 		}
@@ -606,6 +606,13 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		}
 	}
 
+	/** The stored profile response, for the page (getProfileData). */
+	fun getProfile(): String? {
+		var profile: String? = null
+		DataStore.writer.read("DB_USERPROFILES_RESPONSE") { profile = it }
+		return profile
+	}
+
 	fun getTripList(): JSONArray? {
 		return tripDataList
 	}
@@ -634,13 +641,13 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				showNotProcessedToast()
 				loaderDialog?.dismiss()
 				navigateHome()
-				Logger.error("Profile url not configured")
+				Timber.e("Profile url not configured")
 			}
 		} else {
 			showNotProcessedToast()
 			loaderDialog?.dismiss()
 			navigateHome()
-			Logger.error("Auth Data not configured")
+			Timber.e("Auth Data not configured")
 		}
 	}
 
@@ -661,7 +668,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 			val jsonObject = JSONObject(dataString)
 			message = if (jsonObject.has("ERROR_MESSAGE")) jsonObject.getString("ERROR_MESSAGE") else ""
 		} catch (e: Exception) {
-			Logger.error(e.toString())
+			Timber.e(e.toString())
 		}
 		return message
 	}
@@ -740,7 +747,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		}
 
 		// Add the consent cookie for configured domains
-		if (toBooleanFlag(RemoteConfig.translator.getValue("enableCookieConsent")))
+		if (RemoteConfig.translator.getValue("enableCookieConsent").toBooleanFlag())
 			setCookieForDomains(url.toString()) {
 				cookieManager.setCookie(url.toString(), it)
 			}
@@ -787,7 +794,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		conn.setRequestProperty("CHANNEL", "MRCVA")
 
 		// Add the consent cookie for configured domains
-		if (toBooleanFlag(RemoteConfig.translator.getValue("enableCookieConsent"))) {
+		if (RemoteConfig.translator.getValue("enableCookieConsent").toBooleanFlag()) {
 			val url = u.toString()
 			setCookieForDomains(url) {
 				conn.setRequestProperty("cookie", it)
@@ -937,7 +944,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 	) {
 		showNotProcessedToast()
 		loaderDialog?.dismiss()
-		Logger.error("$reqTag error $error is received, unable to get profile data")
+		Timber.e("$reqTag error $error is received, unable to get profile data")
 		navigateHome()
 	}
 
@@ -946,7 +953,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		showNotProcessedToast()
 		loaderDialog?.dismiss()
 		navigateHome()
-		Logger.error("%s%s", reqTag, error)
+		Timber.e("%s%s", reqTag, error)
 	}
 
 	fun refreshProfile() {

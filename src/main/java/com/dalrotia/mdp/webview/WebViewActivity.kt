@@ -34,19 +34,19 @@ import androidx.core.content.ContextCompat
 import app.session.SessionActivity
 import webview.bridge.WebMessageListener
 import webview.bridge.WebViewBridge
-import colors.ColorResolver
+import theme.ColorResolver
 import common.AppIds
 import common.JsonBuilder
-import common.JsonUtils
+import c3.JsonUtils
 import common.SessionHelper
 import config.AppConfig
 import databinding.WebViewBinding
 import helpers.ActionType
 import helpers.AppHelper
-import helpers.ChatbotData
+import callbacks.ReturnObject as ChatbotData
 import helpers.LinkParser
 import helpers.UrlBuilder
-import info.AppInfo
+import i3.AppInfo
 import intents.MailIntents
 import interstitial.InterstitialFragment
 import interstitial.InterstitialListener
@@ -54,19 +54,19 @@ import logging.Logger
 import prefs.PreferencesHolder
 import properties.ConfigLoader
 import rating.RatingPopupFragment
-import remote.RemoteConfig
+import config.RemoteConfig
 import share.buildShareMessage
 import share.shareText
-import storage.DataStore
+import datastore.DataStore
 import app.store.AppStoreHolder
 import styling.ViewStyler
 import tracking.ScreenTracker
-import ui.DrawableIds
-import ui.TextIds
+import res.DrawableIds
+import resources.TextIds
 import app.text.DrawableUtils
-import utils.toBooleanFlag
-import utils.toBooleanOrDefault
-import utils.toLocale
+import app.text.toBooleanFlag
+import app.text.toBooleanOrDefault
+import app.text.toLocale
 import java.io.IOException
 import java.lang.ref.WeakReference
 import java.util.HashSet
@@ -142,12 +142,11 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
         binding.webView.addJavascriptInterface(JavascriptBridge(), "NativeBridge")
 
         intent?.extras?.let { webViewService.onBundleReceived(it) }
+        timeoutRunnable = Runnable { showLowNetworkMessage(this) }
         showLoadingForSource()
 
         externalUrlSet = LinkParser.parse(JsonUtils.readAsset(this, "www/externalLinks.json"))
         internalUrlSet = LinkParser.parse(JsonUtils.readAsset(this, "www/internalLinks.json"))
-
-        timeoutRunnable = Runnable { showLowNetworkMessage(this) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -176,7 +175,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
     override fun onStart() {
         super.onStart()
-        webViewService.registerEvents()
+        webViewService.subscribeToStore()
         binding.pageHeader.pageHeaderIcon3.setOnClickListener { onHomeIconClick(this, it) }
         binding.pageHeader.pageHeaderIcon.setOnClickListener { onBackIconClick(this, it) }
         if (!PreferencesHolder.preferences
@@ -187,7 +186,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     }
 
     override fun onStop() {
-        webViewService.unregisterEvents()
+        webViewService.unsubscribeFromStore()
         alertDialog?.takeIf { it.isShowing }?.dismiss()
         timeoutRunnable?.let { handler.removeCallbacks(it) }
         super.onStop()
@@ -279,7 +278,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
         webView.webViewClient = object : WebViewClient() {
             override fun onLoadResource(view: WebView, url: String) {
                 super.onLoadResource(view, url)
-                webViewService.loadResource(type)
+                webViewService.injectChatbot(type)
             }
 
             override fun onPageFinished(view: WebView, url: String) {
@@ -288,12 +287,12 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
                     type == "OAUTH" || type == "VIEW_PROFILE" ||
                     type == "CHATBOT" || type == "REFX"
                 ) dismissInterstitial()
-                webViewService.updatePageState(type)
+                webViewService.onInjectScript(type)
             }
 
             override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
-                webViewService.updatePageState(type)
+                webViewService.onInjectScript(type)
             }
 
             override fun onReceivedError(view: WebView, statusCode: Int, description: String, failingUrl: String) {
@@ -304,7 +303,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
             override fun shouldInterceptRequest(view: WebView, url: String?): WebResourceResponse? {
                 if (!isCustomLink) {
                     try {
-                        url?.let { return webViewService.interceptRequest(it, type) }
+                        url?.let { return webViewService.shouldInterceptRequest(it, type) }
                     } catch (e: IOException) {
                         Logger.error(e)
                     }
@@ -316,7 +315,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
             override fun shouldInterceptRequest(view: WebView, request: WebResourceRequest?): WebResourceResponse? {
                 if (!isCustomLink) {
                     try {
-                        request?.url?.let { return webViewService.interceptRequest(it.toString(), type) }
+                        request?.url?.let { return webViewService.shouldInterceptRequest(it.toString(), type) }
                     } catch (e: IOException) {
                         Logger.error(e)
                     }
@@ -330,7 +329,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
             }
 
             override fun shouldOverrideUrlLoading(view: WebView, url: String?): Boolean {
-                if (url == null) return super.shouldOverrideUrlLoading(view, url)
+                if (url == null) return super.shouldOverrideUrlLoading(view, url as String?)
                 if (isBookingFlow && externalUrlSet.any { url.contains(it) }) {
                     DrawableUtils.openInCustomTab(this@WebViewActivity, url, ColorResolver.resolve("primaryColor"))
                     return true
@@ -403,7 +402,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     }
 
     private fun handleExternalUrl(url: String) {
-        webViewService.openExternalUrl(url)
+        webViewService.openUrl(url)
     }
 
     //endregion
@@ -472,15 +471,15 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
         @JavascriptInterface
         fun boardingPassesTabList(boardingPassData: String) {
-            if (toBooleanOrDefault(RemoteConfig.translator.config("enableDisplayBoardingPass"), true)) {
-                webViewService.parseTripData(boardingPassData, type)
+            if (RemoteConfig.translator.config("enableDisplayBoardingPass").toBooleanOrDefault(true)) {
+                webViewService.onMbpData(boardingPassData, type)
             }
             Logger.info(boardingPassData)
         }
 
         @JavascriptInterface
         fun navigateTo(data: String) {
-            webViewService.navigateTo(data)
+            webViewService.onLoginResult(data)
             Logger.info(data)
         }
 
@@ -497,10 +496,10 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
             val chatbotData = ChatbotData()
             if (plugins.isNotEmpty()) {
                 plugins.forEach { listener ->
-                    listener.onHyperlink(type, data, chatbotData, this@WebViewActivity)
+                    listener.onMessageReceived(type, data, chatbotData, this@WebViewActivity)
                 }
             }
-            return JsonUtils.serializer().serialize(chatbotData).toString()
+            return JsonUtils.serializer().toJsonTree(chatbotData).toString()
         }
 
         @JavascriptInterface
@@ -587,7 +586,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
         @JavascriptInterface
         fun sendMBPData(mbpData: String) {
-            webViewService.parseTripData(mbpData, type)
+            webViewService.onMbpData(mbpData, type)
             Logger.info(mbpData)
         }
 
@@ -745,7 +744,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
         if (RemoteConfig.translator.config("enableCookieConsent").toBooleanFlag()) {
             webViewService.setCookieForDomains(webViewReqUrl) { cookie ->
-                webViewService.cookieManager().setCookie(webViewReqUrl, cookie)
+                webViewService.cookieManager.setCookie(webViewReqUrl, cookie)
             }
         }
     }
@@ -753,6 +752,13 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     fun postUrlWithData(url: String, postData: String) {
         binding.webView.postUrl(url, postData.toByteArray())
     }
+
+    fun updateTitle(title: String) {
+        binding.pageHeader.pageHeaderText.text = title
+    }
+
+    /** A page the rating popup is configured for asks for it. */
+    fun updatePageStatus(status: String) = showAppRatingPopup(status)
 
     fun evaluateScript(json: String?) {
         json?.let { binding.webView.evaluateJavascript(it, null) }
@@ -809,7 +815,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     }
 
     private fun onHeaderHomeClick(webViewActivity: WebViewActivity, @Suppress("UNUSED_PARAMETER") view: View) {
-        webViewActivity.webViewService.onHomeIconClicked()
+        webViewActivity.webViewService.navigateHome()
     }
 
     private fun onShareConfirmationClick(webViewActivity: WebViewActivity, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -820,7 +826,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     }
 
     private fun onHomeIconClick(webViewActivity: WebViewActivity, @Suppress("UNUSED_PARAMETER") view: View) {
-        webViewActivity.webViewService.onHomeIconClicked()
+        webViewActivity.webViewService.navigateHome()
     }
 
     private fun onBackIconClick(webViewActivity: WebViewActivity, @Suppress("UNUSED_PARAMETER") view: View) {
@@ -828,7 +834,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     }
 
     private fun applyLocale(language: String) {
-        val locale: Locale = toLocale(language, RemoteConfig.translator.config("displayLocaleCalendar"))
+        val locale: Locale = language.toLocale(RemoteConfig.translator.config("displayLocaleCalendar"))
         resources.configuration.setLocale(locale)
         resources.updateConfiguration(resources.configuration, resources.displayMetrics)
     }
@@ -896,7 +902,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
     private fun handleBackPress() {
         sessionHelper?.handleBack {
-            if (!webViewService.onBackPressed()) {
+            if (!webViewService.handleCloseDxPopup()) {
                 if (binding.webView.canGoBack() && !webViewService.isConfirmationRefx()) {
                     binding.webView.goBack()
                 } else {
