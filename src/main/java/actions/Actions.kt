@@ -8,3 +8,6 @@ class LoggedInAction : Action
 
 /** The flight status service has answered about a date. */
 class FlightStatusUpdate(val data: FlightStatusData) : Action
+
+/** The web page's state as JSON ({"pageData":{"header":{…}}}). */
+class StoreAction(val json: String) : Action
