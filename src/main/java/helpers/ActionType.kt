@@ -12,4 +12,5 @@ enum class ActionType(val value: String) {
     SELF_REACCOMODATION("SELF-REACCOMODATION");
 
     val label: String get() = value
+    val key: String get() = value
 }

@@ -38,7 +38,7 @@ import res.DrawableIds
 import search.FlightSearchUrls
 import styling.ViewStyler
 import tracking.ScreenTracker
-import navigation.WebViewSource
+import helpers.ActionType as WebViewSource
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Locale
