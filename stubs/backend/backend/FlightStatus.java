@@ -14,13 +14,15 @@ import java.util.Map;
 /**
  * Stand-in for the flight-status date service (called by flightservice.FlightStatusService): it
  * covers the days from daysBefore days before today to daysAfter days after (data/flightstatus.json)
- * and describes the asked range's first day in the asked language.
+ * and describes the asked range's first day in the asked language. Its page (opened in the web
+ * container by search.FlightSearchUrls) shows a flight of data/flightstatus.json on a covered day.
  */
 final class FlightStatus {
     private FlightStatus() {}
 
     static void register(Map<String, Backend.Endpoint> endpoints) {
         endpoints.put("/flightstatus/dates", FlightStatus::dates);
+        endpoints.put("/flightstatus/page", FlightStatus::page);
     }
 
     /**
@@ -55,6 +57,28 @@ final class FlightStatus {
         answer.put("returnDate", last);
         answer.put("dates", dates);
         return new Backend.Reply(200, answer);
+    }
+
+    /** POST {AIRLINE_CODE, FLIGHT_NUMBER, DEPARTURE_DATE (yyyyMMdd)} → a page with the flight's schedule that day. */
+    static Backend.Reply page(Backend.Request request) throws Exception {
+        JsonObject form = request.json();
+        String flight = text(form, "AIRLINE_CODE") + text(form, "FLIGHT_NUMBER");
+        JsonObject window = Backend.data("flightstatus.json");
+        JsonObject schedule = window.getAsJsonObject("flights").getAsJsonObject(flight);
+        Date day = new SimpleDateFormat("yyyyMMdd", Locale.US).parse(text(form, "DEPARTURE_DATE").isEmpty() ? "19700101" : text(form, "DEPARTURE_DATE"));
+        long today = startOfDay(System.currentTimeMillis());
+        boolean covered = day.getTime() >= addDays(today, -window.get("daysBefore").getAsInt())
+                && day.getTime() <= addDays(today, window.get("daysAfter").getAsInt());
+        String date = new SimpleDateFormat("dd MMM yyyy", Locale.ENGLISH).format(day);
+        String body = schedule == null || !covered ? "No flight " + flight + " on " + date
+                : flight + " " + date + ": " + text(schedule, "from") + " " + text(schedule, "departure")
+                + " \u2192 " + text(schedule, "to") + " " + text(schedule, "arrival");
+        return new Backend.Reply(200, new WebPages.Page("text/html",
+                "<html><head><title>" + flight + "</title></head><body>" + body + "</body></html>", Map.of()));
+    }
+
+    private static String text(JsonObject json, String key) {
+        return json.has(key) ? json.get(key).getAsString() : "";
     }
 
     private static long startOfDay(long time) {
