@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
+import app.flightstatus.FlightStatusFragment
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
+import tracking.ScreenTracker
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -96,6 +98,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
         "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
         "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
+        "FLIGHT_STATUS" -> FlightStatusFragment.newInstance(object : ScreenTracker {})
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentManager
 import app.R
+import app.profile2.Navigator
 import app.session.SessionActivity
 import app.store.AppStoreHolder
 import com.dalrotia.mdesmdp.databinding.ActivityMainBinding
@@ -36,7 +37,8 @@ class MainActivity : SessionActivity() {
 
     /** Opens the tab that the intent's destination belongs to (home when it names none), with its extras. */
     private fun openDestination(intent: Intent) {
-        val tab = when (intent.getStringExtra("intent_key_destination")) {
+        val destination = intent.getStringExtra("intent_key_destination")
+        val tab = when (destination) {
             "SEARCH", "SEARCH_PAGE" -> R.id.tabBook
             "MYTRIPS" -> R.id.tabTrips
             "BOARDINGPASS" -> R.id.tabBoardingPass
@@ -44,6 +46,10 @@ class MainActivity : SessionActivity() {
         }
         binding.bottomBar.menu.findItem(tab).isChecked = true
         AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", tabDestination(tab)!!, WeakReference(this), intent.extras))
+        // A screen of its own (no tab) opens over the tab, with back leading to it.
+        if (destination == "FLIGHT_STATUS") {
+            Navigator(this).openScreen(intent.getStringExtra("intent_key_destination_source") ?: "MAIN_ACTIVITY", intent.extras, destination, false)
+        }
     }
 
     private fun tabDestination(tab: Int): String? = when (tab) {
