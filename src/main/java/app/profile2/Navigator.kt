@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
 import app.enroll2.EnrollFragment
+import app.flightstatus.FlightStatusFragment
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
@@ -99,6 +100,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "ENROLL_FRAGMENT" -> EnrollFragment.Factory(null).create(activity as? ScreenTracker)
         "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
+        "FLIGHT_STATUS" -> FlightStatusFragment.newInstance(object : ScreenTracker {})
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null

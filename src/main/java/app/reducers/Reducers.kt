@@ -1,8 +1,10 @@
 package app.reducers
 
+import actions.FlightStatusUpdate
 import actions.LoggedInAction
 import actions.NavigationEvent
 import app.state.UserState
+import com.dalrotia.mdp.reduxAppStore.models.flightStatus.FlightStatusData
 import org.rekotlin.Action
 
 object UserReducer {
@@ -19,6 +21,12 @@ object NavigationReducer {
     fun reduce(action: Action, state: NavigationEvent?): NavigationEvent? = action as? NavigationEvent ?: state
 }
 
+/** The date the flight status was last given for. */
+object FlightStatusReducer {
+    @JvmStatic
+    fun reduce(action: Action, state: FlightStatusData?): FlightStatusData? = (action as? FlightStatusUpdate)?.data ?: state
+}
+
 /** The slices that no action changes yet: each keeps its state. */
 object TripsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SettingsReducer {
@@ -29,8 +37,15 @@ object BoardingPassReducer { @JvmStatic fun reduce(action: Action, state: Any?):
 object CheckInReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object WeatherReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object BookingReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-object AuthReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-object FlightStatusReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+/** The web page's state: a StoreAction's page header gives its id, title and back icon. */
+object AuthReducer {
+    @JvmStatic fun reduce(action: Action, state: Any?): Any? {
+        if (action !is actions.StoreAction) return state
+        val header = org.json.JSONObject(action.json).optJSONObject("pageData")?.optJSONObject("header") ?: return state
+        return u7.AuthResult(header.optString("id"), false, header.optString("title"),
+            if (header.optBoolean("backButtonForApp")) "BACK" else "", header.optString("rightIcon"))
+    }
+}
 object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
