@@ -6,6 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
+import app.boardingpass.BoardingPassFragment
+import c3.JsonUtils
+import com.google.gson.reflect.TypeToken
+import datastore.DataStore
+import model.BoardingPassDetails
+import tracking.AnalyticsListener
+import tracking.ScreenTracker
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
@@ -67,6 +74,8 @@ class Navigator(private val activity: AppCompatActivity) {
             putString("SOURCE", source)
             if (!containsKey("DISPLAY_BACK")) putBoolean("DISPLAY_BACK", addToBackStack)
         }
+        // The boarding-pass screen needs at least one pass (its header reads the first).
+        if (screen is BoardingPassFragment && screen.requireArguments().getParcelableArrayList<BoardingPassDetails>("boardingPassData").isNullOrEmpty()) return
         val transaction = activity.supportFragmentManager.beginTransaction()
         if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         if (over) transaction.add(R.id.container, screen, tagFor(destination))
@@ -83,7 +92,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "HOME" -> placeholder("app.home.HomePageFragment")
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
         "RETRIEVE" -> placeholder("ui.trips.TripFragment")
-        "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
+        "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> boardingPassScreen()
         "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")
         "VOUCHERS" -> placeholder("app.profile3.VouchersFragment")
         "CONTACT_DETAILS" -> placeholder("app.profile3.ContactDetailsFragment")
@@ -99,6 +108,15 @@ class Navigator(private val activity: AppCompatActivity) {
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null
+    }
+
+    /** The boarding passes the web container stored, unless the event brings its own list. */
+    private fun boardingPassScreen(): Fragment = BoardingPassFragment.factory.newInstance(object : ScreenTracker {}, object : AnalyticsListener {}).also {
+        var stored: ArrayList<BoardingPassDetails>? = null
+        DataStore.store.load("DB_SSCI_BOARDINGPASS") { json ->
+            if (!json.isNullOrEmpty()) stored = JsonUtils.gson.fromJson(json, object : TypeToken<ArrayList<BoardingPassDetails>>() {}.type)
+        }
+        it.arguments = Bundle().apply { putParcelableArrayList("boardingPassData", stored ?: ArrayList()) }
     }
 
     private fun placeholder(screen: String): Fragment = Fragment().also { it.arguments = Bundle().apply { putString("SCREEN", screen) } }

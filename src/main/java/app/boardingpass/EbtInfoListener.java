@@ -6,13 +6,13 @@ import ebt.EbtInfo;
 
 import java.util.List;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EbtInfoListener implements EbtInfoUpdateListener {
     EbtInfoListener() {}
 
     @Override
     public void onEbtInfoUpdated(List<EbtInfo> updatedEbtInfoList) {
-        k_2.e(updatedEbtInfoList, "updatedEbtInfoList");
+        Intrinsics.checkNotNullParameter(updatedEbtInfoList, "updatedEbtInfoList");
     }
 }

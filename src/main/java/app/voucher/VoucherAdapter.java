@@ -10,15 +10,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 
 import app.databinding.VoucherBinding;
 
-import app.logging.Logger;
+import logging.Logger;
 
-import app.resources.DrawableIds;
+import res.DrawableIds;
 
-import app.styling.ViewStyler;
+import styling.ViewStyler;
 
 import app.text.DrawableUtils;
 
@@ -127,8 +127,7 @@ public final class VoucherAdapter extends RecyclerView.Adapter<VoucherAdapter.Vo
          */
         public final void bind(String voucherItem) {
             Intrinsics.checkNotNullParameter(voucherItem, "voucherItem");
-            // Mask 2 leaves the context argument at its default
-            ViewStyler.applyTextStyle$default(this.descriptionView, "bpInfoHeading2", null, 2, null);
+                ViewStyler.applyStyle(this.descriptionView, "bpInfoHeading2");
             VoucherAdapter voucherAdapter = VoucherAdapter.this;
 
             try {

@@ -9,7 +9,7 @@ import java.util.List;
 
 import app.voucher.BoardingPassView;
 
-import yk.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The pages are the prebuilt views themselves. instantiateItem returns the same view it adds, so
@@ -19,7 +19,7 @@ public final class BoardingPassPagerAdapter extends PagerAdapter {
     private List<BoardingPassView> boardingPasses;
 
     public BoardingPassPagerAdapter(List<BoardingPassView> boardingPassesToBeInjected) {
-        k_2.e(boardingPassesToBeInjected, "boardingPassesToBeInjected");
+        Intrinsics.checkNotNullParameter(boardingPassesToBeInjected, "boardingPassesToBeInjected");
         // The list is kept by reference, not copied. Later changes to it change what getCount
         // reports.
         this.boardingPasses = boardingPassesToBeInjected;
@@ -32,22 +32,22 @@ public final class BoardingPassPagerAdapter extends PagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        k_2.e(view, "view");
-        k_2.e(object, "object");
-        return k_2.a(view, object);
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(object, "object");
+        return Intrinsics.areEqual(view, object);
     }
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        k_2.e(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         container.addView(this.boardingPasses.get(position));
         return this.boardingPasses.get(position);
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        k_2.e(container, "container");
-        k_2.e(object, "object");
-        container.removeViewAt(position);
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
+        container.removeView((View) object);
     }
 }

@@ -2,14 +2,14 @@ package app.boardingpass2;
 
 import app.util.DateFormatter;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import kotlin.text.StringsKt;
 
 import java.util.Date;
 import java.util.Locale;
 
-import app.remote.RemoteConfig;
+import config.RemoteConfig;
 
 import kotlin.collections.CollectionsKt;
 
@@ -78,7 +78,7 @@ public final class TripFormattingKt {
         String cabinSetting = companion.getConfig("showCabinClassMBP");
         boolean z2;
         // A "swap:" prefix puts the tier information before the cabin class
-        if (cabinSetting.length() > 0 && StringsKt.equals((String) CollectionsKt.first(StringsKt.split$default((CharSequence) cabinSetting, new String[]{":"}, false, 0, 6, (Object) null)), "swap", true)) {
+        if (cabinSetting.length() > 0 && StringsKt.equals((String) CollectionsKt.first(StringsKt.split((CharSequence) cabinSetting, new String[]{":"}, false, 0)), "swap", true)) {
             // Removes the five characters of "swap:"; a bare "swap" leaves an empty template.
             cabinSetting = StringsKt.drop(cabinSetting, 5);
             z2 = true;

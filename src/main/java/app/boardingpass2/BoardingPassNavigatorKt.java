@@ -3,9 +3,9 @@ package app.boardingpass2;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import app.boardingpass.BoardingPassDetails;
+import model.BoardingPassDetails;
 
-import app.activity.HostActivity;
+import base.HostActivity;
 
 import androidx.core.os.BundleKt;
 
@@ -13,7 +13,7 @@ import kotlin.TuplesKt;
 
 import app.store.AppStoreHolder;
 
-import app.navigation.NavigationEvent;
+import actions.NavigationEvent;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -22,14 +22,13 @@ import databinding.BoardingPassBinding;
 
 import drawable.ButtonBackground;
 
-import extensions.DateFormatUtils;
 import app.text.DrawableUtils;
 import app.text.TextConversionsKt;
 import app.text.ViewExtensionsKt;
 
 import app.boardingpass2.TripFormattingKt;
 
-import gl.g_2;
+import kotlin.text.StringsKt;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -40,7 +39,7 @@ import java.util.Locale;
 
 import logging.Logger;
 
-import mk.j_2;
+import kotlin.collections.CollectionsKt;
 
 import model.BoardingPassDetails;
 
@@ -51,7 +50,7 @@ import restrictions.RestrictedLists;
 
 import settings.AppSettings;
 
-import theme.ViewStyler;
+import styling.ViewStyler;
 
 public final class BoardingPassView extends ConstraintLayout {
     private BoardingPassBinding binding;
@@ -118,8 +117,8 @@ public final class BoardingPassView extends ConstraintLayout {
     // Comma separated list of optional boarding pass sections to display
     private final List<String> getMoreInfoProperties() {
         CharSequence displayMoreMbp = RemoteConfig.translator.getProperty("displayMoreMbp");
-        List<String> emptyList = j_2.g();
-        return displayMoreMbp.length() > 0 ? g_2.o0(displayMoreMbp, new String[]{","}, false, 0, 6, null) : emptyList;
+        List<String> emptyList = CollectionsKt.emptyList();
+        return displayMoreMbp.length() > 0 ? StringsKt.split(displayMoreMbp, new String[]{","}, false, 0) : emptyList;
     }
 
     private final void bindBoardingPass(BoardingPassDetails boardingPassData) {
@@ -141,7 +140,7 @@ public final class BoardingPassView extends ConstraintLayout {
             // Locale.ENGLISH is fixed so that month abbreviations parse the same on every device
             // language.
             Locale locale = Locale.ENGLISH;
-            date = TextConversionsKt.toDate(departureDate, "ddMMMyyyy HHmm", locale, false, 4, null);
+            date = TextConversionsKt.parseDate(departureDate, "ddMMMyyyy HHmm", locale, false);
         }
         this.binding.boardingPassFront.dateValue.setText(TripFormattingKt.formatDate(date, "dd MMM yyyy"));
         this.binding.boardingPassFront.srcCity.setText(boardingPassData.getSourceCity());
@@ -166,7 +165,7 @@ public final class BoardingPassView extends ConstraintLayout {
         String fName = boardingPassData.getFirstName();
         String firstName = "";
         if (fName != null) {
-            String formattedFirst = TextConversionsKt.toTitleCase(fName);
+            String formattedFirst = TextConversionsKt.capitalizeWords(fName);
             if (formattedFirst != null)
                     firstName = formattedFirst;
         }
@@ -174,7 +173,7 @@ public final class BoardingPassView extends ConstraintLayout {
         String lName =  boardingPassData.getLastName();
         String lastName = "";
         if (lName != null) {
-            String formattedLast = TextConversionsKt.toTitleCase(lName);
+            String formattedLast = TextConversionsKt.capitalizeWords(lName);
             if (formattedLast != null)
                 lastName = formattedLast;
         }
@@ -189,10 +188,10 @@ public final class BoardingPassView extends ConstraintLayout {
             Locale locale2 = Locale.ENGLISH;
             // Boarding time uses an ISO-like pattern with a literal T, unlike the departure date.
             // It is shown in the arrTime view, whose label is the boarding time translation.
-            boardingDate = TextConversionsKt.toDate(dateTime, "yyyy-MM-dd'T'HH:mm:ss", locale2, false, 4, null);
+            boardingDate = TextConversionsKt.parseDate(dateTime, "yyyy-MM-dd'T'HH:mm:ss", locale2, false);
         }
-        this.binding.boardingPassFront.arrTime.setText(boardingDate == null ? null : DateFormatUtils.format(boardingDate, "HH:mm", null, 2, null));
-        this.binding.boardingPassFront.deptTime.setText(date != null ? DateFormatUtils.format(date, "HH:mm", null, 2, null) : null);
+        this.binding.boardingPassFront.arrTime.setText(boardingDate == null ? null : TripFormattingKt.formatDate(boardingDate, "HH:mm"));
+        this.binding.boardingPassFront.deptTime.setText(date != null ? TripFormattingKt.formatDate(date, "HH:mm") : null);
         showBarcode(String.valueOf(boardingPassData.getBarcode()));
         this.binding.boardingPassBack.eTicketNum.setText(boardingPassData.getETicketNumber());
         this.binding.boardingPassBack.sequenceNumberValue.setText(boardingPassData.getSequenceNumber());
@@ -208,7 +207,7 @@ public final class BoardingPassView extends ConstraintLayout {
         if (getMoreInfoProperties().contains("BGRP")) {
             String groupTemplate = RemoteConfig.translator.translate("tx_merciapps_boarding_group_type");
             String value = boardingPassData.getBoardingGroup();
-            String groupText = TextConversionsKt.formatArgs(groupTemplate, j_2.b(value == null ? "" : value));
+            String groupText = TextConversionsKt.fillPlaceholders(groupTemplate, CollectionsKt.listOf(value == null ? "" : value));
             CharSequence grpvalue = boardingPassData.getBoardingGroup();
             this.binding.boardingPassFront.boardingGrpVal.setText(grpvalue == null || grpvalue.length() == 0 ? "-" : groupText);
         } else {
@@ -224,14 +223,14 @@ public final class BoardingPassView extends ConstraintLayout {
             String txtOpByCode = boardingPassData.getOperatingCarrierCode();
             Context context3 = getContext();
             // Hide "operated by" when the flight is operated by the app's own airline
-            if (g_2.n(txtOpByCode, AppSettings.INSTANCE.getString(context3, "AIRLINE_CODE"), true)) {
+            if (StringsKt.equals(txtOpByCode, AppSettings.INSTANCE.getString(context3, "AIRLINE_CODE"), true)) {
                 this.binding.boardingPassFront.operatedByLabel.setVisibility(View.GONE);
             } else {
                 this.binding.boardingPassFront.operatedByLabel.setVisibility(View.VISIBLE);
                 TextView textView = this.binding.boardingPassFront.operatedByLabel;
                 String operatedByTemplate = RemoteConfig.translator.translate("tx_merciapps_operatedby");
                 String operatedByName = boardingPassData.getOperatingCarrierName();
-                textView.setText( TextConversionsKt.formatArgs(operatedByTemplate, j_2.b(operatedByName == null ? "" : operatedByName)));
+                textView.setText( TextConversionsKt.fillPlaceholders(operatedByTemplate, CollectionsKt.listOf(operatedByName == null ? "" : operatedByName)));
             }
         }
         bindRestrictedLists(boardingPassData);
@@ -241,7 +240,7 @@ public final class BoardingPassView extends ConstraintLayout {
      * view is hidden whenever the result is empty, so an empty box never shows.
      */
     private final void bindCabinValue(BoardingPassDetails boardingPassData) {
-        CharSequence cabinText = TripFormattingKt.formatCabin(boardingPassData.getCabin(), boardingPassData.getCabinCode(), boardingPassData.getPriority(), boardingPassData.getFrequentFlyerAirline(), boardingPassData.getFrequentFlyerProgram(), boardingPassData.getFrequentFlyerNumber(), boardingPassData.getFrequentFlyerTier(), boardingPassData.getFrequentFlyerTierCode(), boardingPassData.getBookingClass());
+        CharSequence cabinText = TripFormattingKt.buildCabinTierInfo(boardingPassData.getCabin(), boardingPassData.getCabinCode(), boardingPassData.getPriority(), boardingPassData.getFrequentFlyerAirline(), boardingPassData.getFrequentFlyerProgram(), boardingPassData.getFrequentFlyerNumber(), boardingPassData.getFrequentFlyerTier(), boardingPassData.getFrequentFlyerTierCode(), boardingPassData.getBookingClass());
         if (cabinText.length() > 0) {
             this.binding.boardingPassFront.cabinValue.setVisibility(View.VISIBLE);
             this.binding.boardingPassFront.cabinValue.setText(cabinText);
@@ -321,7 +320,7 @@ public final class BoardingPassView extends ConstraintLayout {
         this.binding.boardingPassBack.headerContainer.setBackground(new ButtonBackground("bpInfoHeaderBg", 2, "", "", null,0.0f, 48, null));
         ImageView imageView = this.binding.boardingPassFront.imageView;
         Context context = getContext();
-        ViewExtensionsKt.applyTint(imageView, context);
+        ViewExtensionsKt.mirrorIfRtl(imageView, context);
     }
 
     /**
@@ -340,7 +339,7 @@ public final class BoardingPassView extends ConstraintLayout {
                     String sSrSkValue = uiModel.getSsrSkElements();
                     // The SK elements arrive as one comma-joined string. Each piece is checked
                     // against the "restrictedSKList" property before display.
-                    List fullList = g_2.n0( sSrSkValue, new char[]{','}, false,  0, 6, null);
+                    List fullList = StringsKt.split( sSrSkValue, new char[]{','}, false,  0);
                     String restrictedSKString = RemoteConfig.translator.getProperty("restrictedSKList");
                     setupSkElements(RestrictedLists.INSTANCE.filter(fullList, restrictedSKString));
                 } catch (Exception exception) {
@@ -363,7 +362,7 @@ public final class BoardingPassView extends ConstraintLayout {
                     String vchrValue = uiModel.getVouchers();
                     // Vouchers follow the same rule as SK elements, filtered by the
                     // "restrictedVoucherList" property.
-                    List fullList = g_2.n0( vchrValue, new char[]{','}, false , 0, 6, null);
+                    List fullList = StringsKt.split( vchrValue, new char[]{','}, false , 0);
                     String restrictedVoucherString = RemoteConfig.translator.getProperty("restrictedVoucherList");
                     setupVouchers(RestrictedLists.INSTANCE.filter(fullList, restrictedVoucherString));
                 } catch (Exception exception2) {

@@ -34,14 +34,14 @@ import databinding.FragmentBoardingPassBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import lk.h_2;
-import lk.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import locale.LocaleUtils;
 
 import logging.Logger;
 
-import mk.j_2;
+import kotlin.collections.CollectionsKt;
 
 import model.BoardingPassDetails;
 
@@ -59,12 +59,12 @@ import tracking.ScreenTracker;
 
 import app.voucher.BoardingPassView;
 
-import yk.g_2;
-import yk.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows one page per boarding pass with tab indicators and a header built from the first pass. It
- * can offer a bag tag button and holds full screen brightness until l5 runs.
+ * can offer a bag tag button and holds full screen brightness until onStop runs.
  */
 public final class BoardingPassFragment extends Fragment {
 
@@ -83,7 +83,7 @@ public final class BoardingPassFragment extends Fragment {
     private ScreenTracker trackingListener;
 
 
-    private final h_2 viewModel = i_2.b(() -> createViewModel(this));
+    private final Lazy viewModel = LazyKt.lazy(() -> createViewModel(this));
 
     private static final AppSession createViewModel(BoardingPassFragment fragment) {
         return fragment.createViewModelInstance();
@@ -105,7 +105,7 @@ public final class BoardingPassFragment extends Fragment {
 
     private final FragmentBoardingPassBinding getBinding() {
         FragmentBoardingPassBinding binding = this.binding;
-        k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -171,7 +171,7 @@ public final class BoardingPassFragment extends Fragment {
         String bridaViaAppUUID = RemoteConfig.INSTANCE.getString("bridaViaAppUUID");
         AppSession.Companion companion = AppSession.companion;
         FragmentActivity requireActivity = requireActivity();
-        k_2.d(requireActivity, "requireActivity()");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity()");
         String s = "";
 
         EbtInfoListener ebtInfoListener = new EbtInfoListener();
@@ -186,14 +186,14 @@ public final class BoardingPassFragment extends Fragment {
         if (!boardingPassses.isEmpty()) {
             View view = tabLayout;
             if (view == null) {
-                k_2.r("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             }
             view.setVisibility(View.VISIBLE);
         }
         else {
             View view = tabLayout;
             if (view == null) {
-                k_2.r("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
             }
             view.setVisibility(View.GONE);
         }
@@ -209,22 +209,22 @@ public final class BoardingPassFragment extends Fragment {
         RelativeLayout pageHeaderLayout = pageHeader.getPageHeaderLayout();
         HostActivity safeActivity = this.safeActivity;
         if (safeActivity == null) {
-            k_2.r("safeActivity");
+            Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
         }
         pageHeaderLayout.setBackgroundColor(ContextCompat.getColor(safeActivity, ThemeIds.headerBackground));
         detailsViews = this.boardingPassDetailsViews;
         if (detailsViews == null) {
-            k_2.r("boardingPassDetailsViews");
+            Intrinsics.throwUninitializedPropertyAccessException("boardingPassDetailsViews");
         }
         // String.valueOf turns a null airport into the text "null".
         String deptAirport = String.valueOf(detailsViews.get(0).getDepartureAirport());
         detailsViews = this.boardingPassDetailsViews;
         if (detailsViews == null) {
-            k_2.r("boardingPassDetailsViews");
+            Intrinsics.throwUninitializedPropertyAccessException("boardingPassDetailsViews");
         }
         String arrAirport = String.valueOf(detailsViews.get(0).getArrivalAirport());
         // The template gets the departure airport first, then the arrival airport.
-        pageHeader.getPageHeaderText().setText(TextConversionsKt.fillPlaceholders(RemoteConfig.INSTANCE.getLocalizedString("tx_merciapps_mbp_from_to"), j_2.j(new String[]{deptAirport, arrAirport})));
+        pageHeader.getPageHeaderText().setText(TextConversionsKt.fillPlaceholders(RemoteConfig.INSTANCE.getLocalizedString("tx_merciapps_mbp_from_to"), CollectionsKt.listOf(new String[]{deptAirport, arrAirport})));
         ViewStyler.applyStyle(pageHeader.getPageHeaderText(), "headerText2", pageHeader.getContext());
         pageHeader.getPageHeaderIcon().setImageDrawable(ContextCompat.getDrawable(pageHeader.getContext(), DrawableIds.backArrow));
         pageHeader.getPageHeaderIcon().getDrawable().setTint(ColorResolver.resolveColor("tintBoardingPassBackArrow"));
@@ -245,7 +245,7 @@ public final class BoardingPassFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         ArrayList<BoardingPassDetails> passData;
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Without arguments, boardingPassDetailsViews stays unset. Later reads then reach its
         // unset branch.
         Bundle arguments = this.getArguments();
@@ -254,8 +254,8 @@ public final class BoardingPassFragment extends Fragment {
             Logger.log(String.valueOf(passData == null ? null : Integer.valueOf(passData.size())));
             Bundle currentArguments = this.getArguments();
             ArrayList<BoardingPassDetails> list = currentArguments == null ? null : currentArguments.getParcelableArrayList("boardingPassData");
-            k_2.c(list);
-            k_2.d(list, "arguments?.getParcelable\u2026ist(\"boardingPassData\")!!");
+            Intrinsics.checkNotNull(list);
+            Intrinsics.checkNotNullExpressionValue(list, "arguments?.getParcelable\u2026ist(\"boardingPassData\")!!");
             this.boardingPassDetailsViews = list;
         }
         FragmentActivity activity = this.getActivity();
@@ -267,7 +267,7 @@ public final class BoardingPassFragment extends Fragment {
         this.applyThemeColor();
         this.binding = FragmentBoardingPassBinding.inflate(inflater, container, false);
         LinearLayout root = this.getBinding().getRoot();
-        k_2.d(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
@@ -279,22 +279,22 @@ public final class BoardingPassFragment extends Fragment {
     }
 
     @Override
-    public void U4() {
-        super.U4();
+    public void onDestroyView() {
+        super.onDestroyView();
         // From here on, getBinding must not be used until onCreateView inflates a new binding.
         binding = null;
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         // Undoes the brightness raised at the end of onViewCreated.
         restoreScreenBrightness();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         List list = null;
         // The legacy flow hands off to the navigator and builds no pager, header or button.
@@ -303,60 +303,60 @@ public final class BoardingPassFragment extends Fragment {
             LegacyFlowNavigator legacyFlowNavigator = LegacyFlowNavigator.INSTANCE;
             HostActivity hostActivity = safeActivity;
             if (hostActivity == null) {
-                k_2.r("safeActivity");
+                Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
             }
             legacyFlowNavigator.open(hostActivity);
         } else {
             ArrayList<BoardingPassView> passViews = new ArrayList<>();
             ArrayList<BoardingPassDetails> detailsViews = boardingPassDetailsViews;
             if (detailsViews == null) {
-                k_2.r("boardingPassDetailsViews");
+                Intrinsics.throwUninitializedPropertyAccessException("boardingPassDetailsViews");
             }
             for (BoardingPassDetails boardingPassDetails : detailsViews) {
                 Context requireContext = requireContext();
-                k_2.d(requireContext, "requireContext()");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
                 // One view per details entry, in argument order.
-                passViews.add(new BoardingPassView(requireContext, boardingPassDetails, null, 4, null));
+                passViews.add(new BoardingPassView(requireContext, boardingPassDetails, null));
             }
             boardingPasses = passViews;
             ViewPager viewPager = getBinding().viewPager;
-            k_2.d(viewPager, "binding.viewPager");
+            Intrinsics.checkNotNullExpressionValue(viewPager, "binding.viewPager");
             this.viewPager = viewPager;
             adapter = new BoardingPassPagerAdapter(passViews);
             // Right-to-left layouts show the passes in reverse order.
             if (LocaleUtils.isRtl()) {
-                list = j_2.Q(passViews);
+                list = CollectionsKt.reversed(passViews);
                 adapter = new BoardingPassPagerAdapter(list);
             }
             viewPager = this.viewPager;
             if (viewPager == null) {
-                k_2.r("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 viewPager = null;
             }
             BoardingPassPagerAdapter it = adapter;
             if (adapter == null) {
-                k_2.r("boardingPassAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("boardingPassAdapter");
                 it = null;
             }
             viewPager.setAdapter(it);
             viewPager = this.viewPager;
             if (viewPager == null) {
-                k_2.r("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 viewPager = null;
             }
             // Keeps every pass attached instead of the default of one neighbour on each side. With
             // 3 passes the limit is 3, so no pass view is destroyed and re-added while swiping.
             viewPager.setOffscreenPageLimit(passViews.size());
             TabLayout tabLayout = getBinding().tabLayout;
-            k_2.d(tabLayout, "binding.tabLayout");
+            Intrinsics.checkNotNullExpressionValue(tabLayout, "binding.tabLayout");
             this.tabLayout = tabLayout;
             if (tabLayout == null) {
-                k_2.r("tabLayout");
+                Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                 tabLayout = null;
             }
             viewPager = this.viewPager;
             if (viewPager == null) {
-                k_2.r("viewPager");
+                Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                 viewPager = null;
             }
             // true keeps the tabs rebuilt whenever the pager's adapter changes.
@@ -364,25 +364,25 @@ public final class BoardingPassFragment extends Fragment {
             if (LocaleUtils.isRtl()) {
                 viewPager = this.viewPager;
                 if (viewPager == null) {
-                    k_2.r("viewPager");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewPager");
                     viewPager = null;
                 }
                 // Right-to-left starts on the last index. With 3 passes that is item 2.
                 viewPager.setCurrentItem(passViews.size() - 1);
                 tabLayout = this.tabLayout;
                 if (tabLayout == null) {
-                    k_2.r("tabLayout");
+                    Intrinsics.throwUninitializedPropertyAccessException("tabLayout");
                     tabLayout = null;
                 }
                 // Mirrors the indicator row to match the right-to-left page order.
                 tabLayout.setRotation(180.0F);
             }
             // The button stays hidden unless the remote flag converts to true.
-            if (TextConversionsKt.toBoolean(RemoteConfig.INSTANCE.getString("enableBridaVia"))) {
+            if (TextConversionsKt.toBooleanFlag(RemoteConfig.INSTANCE.getString("enableBridaVia"))) {
                 ArrayList<String> bcbps = new ArrayList<>();
                 ArrayList<BoardingPassDetails> bridaViaDetailsViews = boardingPassDetailsViews;
                 if (bridaViaDetailsViews == null) {
-                    k_2.r("boardingPassDetailsViews");
+                    Intrinsics.throwUninitializedPropertyAccessException("boardingPassDetailsViews");
                 }
                 for (BoardingPassDetails boardingPassDetails2 : bridaViaDetailsViews) {
                     String bcbp = boardingPassDetails2.getBcbp();
@@ -403,7 +403,7 @@ public final class BoardingPassFragment extends Fragment {
             // visibility is the same.
             list = boardingPasses;
             if (list == null) {
-                k_2.r("boardingPassses");
+                Intrinsics.throwUninitializedPropertyAccessException("boardingPassses");
                 list = null;
             }
             this.updateTabVisibility(list);
@@ -449,7 +449,7 @@ public final class BoardingPassFragment extends Fragment {
             return fragment;
         }
 
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
