@@ -30,7 +30,7 @@ public class BoardingPassFragmentTest {
     static final String BARCODE = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4nGNgYGAAAAAEAAH2FzhVAAAAAElFTkSuQmCC";
 
     /** Two passengers of one booking, as the web container stores them. */
-    static String twoPasses(String secondBcbp) {
+    public static String twoPasses(String secondBcbp) {
         String common = "\"departureDate\":\"14MAR2027 0935\",\"boardingTime\":\"2027-03-14T08:55:00\",\"sourceCity\":\"London\","
                 + "\"destinationCity\":\"Lisbon\",\"sourceAirport\":\"LHR\",\"destinationAirport\":\"LIS\",\"flightNumber\":\"DA 412\","
                 + "\"terminal\":\"5\",\"gate\":\"A10\",\"pnr\":\"QX7T2L\",\"cabin\":\"Economy\",\"barcode\":\"" + BARCODE + "\"";
@@ -43,7 +43,7 @@ public class BoardingPassFragmentTest {
     }
 
     /** Starts the app with the passes stored and taps the boarding-pass tab. */
-    static MainActivity openBoardingPassTab(String storedJson) {
+    public static MainActivity openBoardingPassTab(String storedJson) {
         DataStore.store.save("DB_SSCI_BOARDINGPASS", storedJson, null);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottomBar)).setSelectedItemId(R.id.tabBoardingPass);
