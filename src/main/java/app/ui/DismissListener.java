@@ -2,15 +2,14 @@ package app.ui;
 
 import android.content.DialogInterface;
 
-/**
- * Shared listener with no state; any dialog button using it only closes the dialog.
- */
-final class DismissListener implements DialogInterface.OnClickListener {
-
+/** A dialog button that only closes its dialog. */
+public final class DismissListener implements DialogInterface.OnClickListener {
     public static final DismissListener instance = new DismissListener();
 
+    private DismissListener() {}
+
     @Override
-    public final void onClick(DialogInterface dialog, int which) {
+    public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
     }
 }

@@ -19,15 +19,15 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.analytics.AnalyticsEvent;
-import app.core.AnalyticsTracker;
-import app.core.AppSession;
+import jb.AnalyticsEvent;
+import bb.AnalyticsTracker;
+import bb.AppSession;
 import app.core.DialogStrings;
 import app.core.NavDestinations;
 import app.databinding.PopupProfileBinding;
 import app.databinding.ToolbarBinding;
 import app.databinding.ToolbarEbtBinding;
-import app.di.ServiceLocator;
+import hb.ServiceLocator;
 import app.flow.FlowHost;
 import app.flow.FlowState;
 import app.helpers.BluetoothHelper;
@@ -119,7 +119,7 @@ public abstract class ToolbarFragment extends Fragment {
                 NavHostFragment.findNavController(ToolbarFragment.this).navigate(NavDestinations.REGISTER_EBT);
                 AnalyticsTracker analytics = AppSession.INSTANCE.get().analytics();
                 if (analytics != null) {
-                    AnalyticsTracker.DefaultImpls.trackEvent$default(analytics, AnalyticsEvent.PROFILE_CHANGE_EMAIL, null, 2, null);
+                    analytics.trackEvent(AnalyticsEvent.PROFILE_CHANGE_EMAIL, null);
                 }
 
                 ToolbarFragment.this.getPopupWindow().dismiss();
@@ -180,7 +180,7 @@ public abstract class ToolbarFragment extends Fragment {
                 ToolbarFragment.this.showPopupWindow();
                 AnalyticsTracker analytics = AppSession.INSTANCE.get().analytics();
                 if (analytics != null) {
-                    AnalyticsTracker.DefaultImpls.trackEvent$default(analytics, AnalyticsEvent.PROFILE_OPEN, null, 2, null);
+                    analytics.trackEvent(AnalyticsEvent.PROFILE_OPEN, null);
                 }
 
             }
