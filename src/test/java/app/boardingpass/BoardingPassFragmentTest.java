@@ -18,6 +18,10 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
 import app.R;
+import app.boardingpass2.BoardingPassNavigatorKt;
+import model.BoardingPassDetails;
+
+import java.util.ArrayList;
 import datastore.DataStore;
 
 import org.junit.Test;
@@ -94,5 +98,20 @@ public class BoardingPassFragmentTest {
         assertEquals(2, vouchers.getAdapter().getItemCount());
         // DOCS is on the restricted SK list, so only WCHR remains.
         assertEquals(1, ((RecyclerView) first.findViewById(R.id.bpBack_skElementView)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void navigatorOpensTheDetailsOfTheGivenPasses() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<BoardingPassDetails> passes = new ArrayList<>();
+        passes.add(new BoardingPassDetails("14MAR2027 0935", "Lisbon", "London", "LIS", "LHR", "DA 413", null, null, "3C",
+                "ANNA", "SILVA", null, BARCODE, null, null, null, "QX7T2L", null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null));
+        BoardingPassNavigatorKt.openBoardingPassDetails(activity, passes);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pager = activity.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getAdapter().getCount());
+        assertEquals("LIS to LHR", ((PageHeader) activity.findViewById(R.id.pageHeader)).getPageHeaderText().getText().toString());
+        assertEquals("-", text(pager.getChildAt(0), R.id.bpFront_gateNum));
     }
 }
