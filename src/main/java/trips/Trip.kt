@@ -75,6 +75,8 @@ open class Trip @JvmOverloads constructor(
     val originCity: String? get() = originCityName
     val destinationCity: String? get() = destinationCityName
     val durationText: String? get() = duration
+    /** The airport whose picture the trip's card shows: the destination. */
+    val airportCode: String? get() = arrivalCode
     val allTripJson: String? get() = tripsJson
     val passengerName: String get() = listOfNotNull(firstName, lastName).joinToString(" ").trim()
     val depDate: String get() = format(departureMillis, "dd MMM yyyy")

@@ -43,10 +43,10 @@ class TripSegment(
     // The card's names.
     val terminal: String? get() = departureTerminal
     val originAirport: String? get() = departureAirportCode?.ifEmpty { null }
-    val originFallback: String? get() = departureCityCode
+    val originFallback: String get() = departureCityCode ?: ""
     val originCity: String? get() = departureCityName
     val destAirport: String? get() = arrivalAirportCode?.ifEmpty { null }
-    val destFallback: String? get() = arrivalCityCode
+    val destFallback: String get() = arrivalCityCode ?: ""
     val destCity: String? get() = arrivalCityName
     val note: String get() = notes.joinToString("\n")
     val departureMillis: Long get() = departureDateTime
