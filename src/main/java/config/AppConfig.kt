@@ -27,6 +27,8 @@ object AppConfig {
     @JvmStatic fun getLanguage(): String = language()
     @JvmStatic val region: String? get() = country()
     @JvmStatic fun getTimeZone(): String = TimeZone.getDefault().id
+    /** The preference key of the home page's selected card. */
+    @JvmStatic fun getStoreKey(): String = "DHP_SELECTED_CARD"
 
     @JvmStatic fun version(): String =
         AppController.instance().let { it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "" }

@@ -3,6 +3,7 @@ package i3
 import android.os.Handler
 import android.os.Looper
 import config.AppConfig
+import config.RemoteConfig
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.concurrent.Executors
@@ -24,6 +25,8 @@ class AppInfo {
         @JvmStatic var token: String? = null
         @JvmStatic fun refxToken(): String? = refxToken
         @JvmStatic fun defaultToken(): String? = token
+        /** The trip refresh service's path on the remote host. */
+        @JvmStatic fun getTripRefreshPath(): String = RemoteConfig.getValue("tripRefreshPath")
 
         @JvmStatic
         fun send(request: Map<RequestKey, Any>, callback: RequestCallback) {

@@ -6,9 +6,11 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
+import app.home.HomePageFragment
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
+import tracking.ScreenTracker
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -80,7 +82,7 @@ class Navigator(private val activity: AppCompatActivity) {
      * branch holds a placeholder naming the screen's class, and that issue puts its factory there.
      */
     private fun screenFor(destination: String): Fragment? = when (destination) {
-        "HOME" -> placeholder("app.home.HomePageFragment")
+        "HOME" -> homeFactory.newInstance(activity as? ScreenTracker, null)
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
         "RETRIEVE" -> placeholder("ui.trips.TripFragment")
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
@@ -105,5 +107,8 @@ class Navigator(private val activity: AppCompatActivity) {
 
     companion object {
         const val WEB_VIEW_ACTIVITY = "com.dalrotia.mdp.webview.WebViewActivity"
+
+        /** HomePageFragment's static Companion field (Kotlin reads `HomePageFragment.Companion` as the nested class). */
+        private val homeFactory = HomePageFragment::class.java.getField("Companion").get(null) as HomePageFragment.Companion
     }
 }

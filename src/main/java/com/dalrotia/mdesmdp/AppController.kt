@@ -5,6 +5,7 @@ import app.profile2.ActivityRegistry
 import app.profile2.NavigationEventHandler
 import app.store.AppStoreHolder
 import app.trip2.TripConverter
+import com.squareup.picasso.PicassoProvider
 import org.rekotlin.Store
 
 /**
@@ -18,6 +19,8 @@ class AppController : Application() {
         AppStoreHolder.setAppStore(Store({ action, state -> TripConverter.reduce(action, state) }, null))
         registerActivityLifecycleCallbacks(ActivityRegistry.instance)
         NavigationEventHandler()
+        // Picasso.get() takes its context from Picasso's provider, which the build's manifest does not merge.
+        PicassoProvider().attachInfo(this, null)
     }
 
     companion object {

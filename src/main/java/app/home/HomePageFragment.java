@@ -15,7 +15,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import activity.HostActivity;
+import base.HostActivity;
 
 import cards.Card;
 
@@ -26,7 +26,14 @@ import config.AppConfig;
 
 import databinding.FragmentHomeBinding;
 
-import lk.x_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import location.LocationUpdater;
 
@@ -39,7 +46,7 @@ import prefs.PreferencesHolder;
 import presenter.DynamicHomePagePresenter;
 import presenter.HomePagePresenter;
 
-import remoteconfig.RemoteConfig;
+import config.RemoteConfig;
 
 import settings.AppSettings;
 
@@ -49,15 +56,12 @@ import app.text.TextConversionsKt;
 
 import tracking.ScreenTracker;
 
-import xk.l_2;
-
-import yk.k_2;
 
 /**
- * Home screen fragment that hands almost every event to the presenter; W2, v2 and m0 are dropped
+ * Home screen fragment that hands almost every event to the presenter; onNext, onError and onSubscribe are dropped
  * while presenter is still null.
  */
-public final class HomePageFragment extends Fragment implements xj.d_2<String>, PageCallbacks {
+public final class HomePageFragment extends Fragment implements Observer<String>, PageCallbacks {
     public static final Companion Companion = new Companion();
     private FragmentHomeBinding binding;
     public HomePageStateHandler homePageStateHandler;
@@ -72,7 +76,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     public LinearLayout layoutForInjection;
     public TextView welcomeText1;
     public TextView welcomeText2;
-    public l_2<? super Card, x_2> cardActionButtonListener;
+    public Function1<? super Card, Unit> cardActionButtonListener;
 
     public static final class Companion {
         private Companion() {
@@ -82,7 +86,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
          * Both values live only in fields, not in the arguments bundle, so a fragment the system
          * recreates has them null; the code null-checks fragmentCallbacks for this reason.
          */
-        public final HomePageFragment newInstance(ScreenTracker fragmentCallbacks, l_2<? super Card, x_2> cardActionButtonListener) {
+        public final HomePageFragment newInstance(ScreenTracker fragmentCallbacks, Function1<? super Card, Unit> cardActionButtonListener) {
             HomePageFragment fragment = new HomePageFragment();
             fragment.setFragmentCallbacks(fragmentCallbacks);
             fragment.setCardActionButtonListener(cardActionButtonListener);
@@ -93,17 +97,17 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     private final String nearbyKeyword = "nearbypartner";
 
     /**
-     * binding is set in onCreateView and cleared in U4, so this getter is meant only for use
+     * binding is set in onCreateView and cleared in onDestroyView, so this getter is meant only for use
      * between those two points.
      */
     private final FragmentHomeBinding getBinding() {
         FragmentHomeBinding fragmentHomeBinding = this.binding;
-        k_2.c(fragmentHomeBinding);
+        Intrinsics.checkNotNull(fragmentHomeBinding);
         return fragmentHomeBinding;
     }
 
     @Override
-    public void W2(String t) {
+    public void onNext(String t) {
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -112,8 +116,8 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void H4(Bundle savedInstanceState) {
-        super.H4(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ScreenTracker fragmentCallbacks = getFragmentCallbacks();
         if (fragmentCallbacks != null) {
             fragmentCallbacks.startScreen("home_page_fragment");
@@ -124,11 +128,11 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Context and activity are stored only when present; otherwise the presenter below
         // receives whatever the fields already hold.
-        Context it = L3();
+        Context it = getContext();
         if (it != null) {
             setSafeContext(it);
         }
-        FragmentActivity activity = E3();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The host must be a HostActivity or this cast throws.
             setSafeActivity((HostActivity) activity);
@@ -153,8 +157,8 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void U4() {
-        super.U4();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -236,7 +240,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
         }
         // The state handler is created before presenter.onViewCreated so the presenter can already
         // read it through getHomePageStateHandler.
-        setHomePageStateHandler(new HomePageStateHandler(this, null, 2, null));
+        setHomePageStateHandler(new HomePageStateHandler(this));
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter != null) {
             homePagePresenter.onViewCreated();
@@ -248,7 +252,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void v2(Throwable e) {
+    public void onError(Throwable e) {
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -256,14 +260,14 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
         homePagePresenter.onError(e);
     }
 
-    public final void setCardActionButtonListener(l_2<? super Card, x_2> function1) {
+    public final void setCardActionButtonListener(Function1<? super Card, Unit> function1) {
         this.cardActionButtonListener = function1;
     }
 
-    public final l_2<Card, x_2> getCardActionButtonListener() {
+    public final Function1<Card, Unit> getCardActionButtonListener() {
         // The unchecked cast only narrows the wildcard type; the stored listener is returned
         // unchanged.
-        return (l_2<Card, x_2>) this.cardActionButtonListener;
+        return (Function1<Card, Unit>) this.cardActionButtonListener;
     }
 
     public ScreenTracker getFragmentCallbacks() {
@@ -275,8 +279,8 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onPause() {
+        super.onPause();
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -285,7 +289,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void l() {
+    public void onComplete() {
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -294,8 +298,8 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onResume() {
+        super.onResume();
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -304,7 +308,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
     }
 
     @Override
-    public void m0(yj.b_2 d) {
+    public void onSubscribe(Disposable d) {
         HomePagePresenter homePagePresenter = this.presenter;
         if (homePagePresenter == null) {
             return;
@@ -361,7 +365,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
             // latest result.
             this.lastLocation = result.getLastLocation();
             handleLocation(this.lastLocation);
-            return x_2.a;
+            return Unit.INSTANCE;
         });
     }
 
@@ -400,7 +404,7 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
         // case; the regular geocoder update runs only when that test fails.
         String lowerCase = RemoteConfig.translator.getValue("dhpBackgroundImageUrl").toLowerCase();
         String str = this.nearbyKeyword;
-        if (!gl.g_2.B(lowerCase, str, false, 2, null)) {
+        if (!StringsKt.contains(lowerCase, str, false)) {
             GeoCoderIntentService.Companion.updateLocation(getSafeContext(), location);
         }
         // The flag is read again here, so the dynamic update follows the current remote value
@@ -411,6 +415,6 @@ public final class HomePageFragment extends Fragment implements xj.d_2<String>, 
         }
         // This fragment is passed as the observer, so its xj.d_2 callbacks receive the geocoder
         // results.
-        GeoCoderIntentService.Companion.getObservable().c(wj.b_2.c()).a(this);
+        GeoCoderIntentService.Companion.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }
 }

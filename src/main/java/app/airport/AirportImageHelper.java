@@ -4,24 +4,26 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.drawable.Drawable;
 
-import app.drawable.DrawableIds;
-import app.images.EventBus;
-import app.log.Logger;
-import app.prefs.PreferencesHolder;
+import app.events.EventBus;
 import app.text.TextConversionsKt;
-import app.trip.Trip;
 
 import com.joooonho.SelectableRoundedImageView;
+import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
-
-import gl.g_2;
 
 import java.util.HashMap;
 import java.util.Iterator;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
-import mj.b_2;
+import logging.Logger;
+
+import prefs.PreferencesHolder;
+
+import res.DrawableIds;
+
+import trips.Trip;
 
 /**
  * Caches the airport codes used for images and loads airport images into views.
@@ -41,7 +43,7 @@ public final class AirportImageHelper {
         // keys follow the position in the stored list, duplicates are skipped
         int index = 0;
         if (countries.length() > 0) {
-            Iterator iterator = g_2.o0(countries, new String[]{","}, false, 0, 6, null).iterator();
+            Iterator iterator = StringsKt.split(countries, new String[]{","}, false, 0).iterator();
             while (iterator.hasNext()) {
                 String uppercase = ((String) iterator.next()).toUpperCase();
                 Intrinsics.checkNotNullExpressionValue(uppercase, "this as java.lang.String).toUpperCase()");
@@ -102,14 +104,14 @@ public final class AirportImageHelper {
         } else if (Intrinsics.areEqual(checkDrawable, "drawableDoesNotExist")) {
         } else {
             // Returns true as soon as the request is issued; the outcome only reaches the log.
-            Picasso.get().load(checkDrawable).k(DrawableIds.airportImagePlaceholder).c(DrawableIds.airportImagePlaceholder).e().into(topLayoutImage, new b_2() {
+            Picasso.get().load(checkDrawable).placeholder(DrawableIds.airportImagePlaceholder).error(DrawableIds.airportImagePlaceholder).fit().into(topLayoutImage, new Callback() {
                 @Override
-                public void b() {
+                public void onSuccess() {
                     Logger.debug("Image loaded");
                 }
 
                 @Override
-                public void a(Exception exc) {
+                public void onError(Exception exc) {
                     Logger.error("Image not received");
                 }
             });

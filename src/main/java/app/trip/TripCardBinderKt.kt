@@ -7,23 +7,23 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import app.airport.TripCardView
-import app.appinfo.AppInfo
-import app.boardingpass.BoardingPassDetails
+import i3.AppInfo
+import model.BoardingPassDetails
 import app.boardingpass.PassengerInfo
-import app.config.AppConfig
-import app.datastore.DataStore
+import config.AppConfig
+import datastore.DataStore
 import app.events.AddTripEvent
 import app.events.DismissLoadingEvent
-import app.events.NavigationEvent
+import actions.NavigationEvent
 import app.flow.FlowLauncher
 import app.mapper.PassengerMapper
-import app.model.Trip
-import app.model.TripSegment
-import app.params.ParamKeys
-import app.remoteconfig.RemoteConfig
+import trips.Trip
+import trips.TripSegment
+import constants.ParamKeys
+import config.RemoteConfig
 import app.search.SearchModes
 import app.store.AppStoreHolder
-import app.style.ViewStyler
+import styling.ViewStyler
 import app.text.DateUtils
 import app.text.ProfileNavigator
 import app.text.TextStyles
@@ -37,8 +37,8 @@ import app.urls.SelfReaccommodationUrls
 import app.urls.TripRefreshUrls
 import app.util.DataLoader
 import app.util.DateFormatter
-import app.util.JsonUtils
-import app.web.WebSource
+import c3.JsonUtils
+import navigation.WebViewSource as WebSource
 import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 import java.util.Date
@@ -130,7 +130,7 @@ fun bindTripDetails(card: TripCardView, trip: Trip) {
     card.bottomLayerContentText1.text = trip.pnr ?: "-"
     card.bottomLayerHeaderText1.text = RemoteConfig.translate("tx_merciapps_title_str_pnr")
 
-    if (toBooleanFlag(RemoteConfig.lookup("displayCabinClassTripCard"))) {
+    if (RemoteConfig.lookup("displayCabinClassTripCard").toBooleanFlag()) {
         card.bottomLayerHeaderText3.text = RemoteConfig.translate("tx_merci_text_booking_class")
         card.bottomLayerContentText3.text = getCabinClass(trip)
         card.bottomLayerHeaderText2.text = RemoteConfig.translate("tx_merci_text_booking_passenger")
@@ -147,7 +147,7 @@ fun bindSegmentDetails(card: TripCardView, trip: Trip, segment: TripSegment) {
     card.bottomLayerContentText1.text = trip.pnr ?: "-"
     card.bottomLayerContentText3.text = "-"
 
-    val displayCabinClass = toBooleanFlag(RemoteConfig.lookup("displayCabinClassTripCard"))
+    val displayCabinClass = RemoteConfig.lookup("displayCabinClassTripCard").toBooleanFlag()
     val terminal = segment.terminal
     if (terminal != null) {
         if (terminal.isNotEmpty()) {
@@ -294,8 +294,8 @@ fun bindCheckinDetails(card: TripCardView, trip: Trip, context: Context?, segmen
     context?.let { safeContext ->
         card.bottomLayerButton.setOnClickListener { v ->
             openCheckinWebView(trip, RemoteConfig.translate("tx_merciapps_mytrip_checkin"), safeContext)
-            val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            FlowLauncher.launch(context, cm, null, "UpcomingCardDHP")
+            val cm = safeContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            FlowLauncher.launch(safeContext, cm, null, "UpcomingCardDHP")
         }
     }
 }
@@ -316,8 +316,8 @@ fun bindFlightNumber(card: TripCardView, segment: TripSegment) {
 }
 
 fun bindTripTimes(card: TripCardView, trip: Trip) {
-    val departureTime = trip.scheduledDeparture?.let { reformatDate(it, "", "") }
-    val arrivalTime = trip.scheduledArrival?.let { reformatDate(it, "", "") }
+    val departureTime = trip.scheduledDeparture?.let { it.reformatDate("", "") }
+    val arrivalTime = trip.scheduledArrival?.let { it.reformatDate("", "") }
     card.scheduledArrivalTimeText.visibility = View.VISIBLE
     card.scheduledDepartureTimeText.visibility = View.VISIBLE
     card.arrivalExtraDayBadge.visibility = View.GONE
@@ -550,7 +550,7 @@ private fun bindDisruptionConfirm(card: TripCardView, trip: Trip, segment: TripS
 }
 
 private fun isCodeshareCheckinEnabled(trip: Trip): Boolean {
-    val codeshareEnabled = toBooleanFlag(RemoteConfig.lookup("enableCodeshareCheckin"))
+    val codeshareEnabled = RemoteConfig.lookup("enableCodeshareCheckin").toBooleanFlag()
     return codeshareEnabled && trip.isCodeshare
 }
 
@@ -562,7 +562,7 @@ fun showBoardingPass(trip: Trip, segment: TripSegment?, context: Context?) {
     DataStore.observe("DB_SSCI_BOARDINGPASS") { json: String? ->
         if (!json.isNullOrEmpty()) {
             DataLoader.load({
-                JsonUtils.getGson().fromJson<ArrayList<PassengerInfo>>(json, object : TypeToken<ArrayList<PassengerInfo>>() {}.type)
+                JsonUtils.gson.fromJson<ArrayList<PassengerInfo>>(json, object : TypeToken<ArrayList<PassengerInfo>>() {}.type)
             }, { passengerInfos: ArrayList<PassengerInfo>? ->
                 AppStoreHolder.appStore.dispatch(DismissLoadingEvent())
                 passengerInfos?.let {

@@ -9,7 +9,7 @@ import java.util.List;
 
 /**
  * Pager adapter whose cards list holds the page views themselves; every element must be a View or
- * the casts in instantiateItem and a throw ClassCastException.
+ * the casts in instantiateItem and destroyItem throw ClassCastException.
  */
 public final class CardPagerAdapter extends PagerAdapter {
     private List<? extends Object> cards;
@@ -20,7 +20,7 @@ public final class CardPagerAdapter extends PagerAdapter {
 
     // Detaches the card view of the given position from the container.
     @Override
-    public void a(ViewGroup container, int position, Object any) {
+    public void destroyItem(ViewGroup container, int position, Object any) {
         container.removeView((View) this.cards.get(position));
     }
 

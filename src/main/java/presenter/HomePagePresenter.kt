@@ -1,0 +1,114 @@
+package presenter
+
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import app.airport.AirportImageHelper
+import app.airport.TripCardView
+import app.home.HomePageFragment
+import app.text.toBooleanFlag
+import app.trip.bindCheckinState
+import app.trip.bindDisruptionWarning
+import app.trip.bindFlightNumber
+import app.trip.bindSegment
+import app.trip.bindTrip
+import base.HostActivity
+import c3.JsonUtils
+import config.AppConfig
+import config.RemoteConfig
+import datastore.DataStore
+import com.google.gson.JsonParseException
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.Disposable
+import logging.Logger
+import page.PageCallbacks
+import prefs.PreferencesHolder
+import trips.Trip
+
+/**
+ * The home page: header and welcome texts, one upcoming-trip card per upcoming trip of the stored
+ * trip list (DataStore DB_TRIPLIST) in the card pager, and the location permission (request code 5).
+ */
+open class HomePagePresenter(
+    protected val context: Context?,
+    protected val fragment: HomePageFragment,
+    protected val activity: HostActivity?,
+    protected val page: PageCallbacks
+) {
+    private val disposables = CompositeDisposable()
+
+    /** Asks for the location once (unless refused before), or starts the updates when allowed. */
+    open fun onCreate() {
+        val ctx = context ?: return
+        if (!RemoteConfig.getValue("enableGeoLocation").toBooleanFlag()) return
+        if (ContextCompat.checkSelfPermission(ctx, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            fragment.requestLocationUpdates()
+        } else if (!PreferencesHolder.preferences.getBoolean("LOCATION_PERMISSION_DENIED", false)) {
+            fragment.requestPermissions(arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION), 5)
+        }
+    }
+
+    open fun onViewCreated() {
+        page.pageHeader.pageHeaderText.text = RemoteConfig.translate("tx_merciapps_dhp_header")
+        page.welcomeText1.text = RemoteConfig.translate("tx_merciapps_dhp_welcome_text1")
+        page.welcomeText2.text = RemoteConfig.translate("tx_merciapps_dhp_welcome_text2")
+        showTripCards()
+    }
+
+    /** The upcoming trips of the stored list (Gson's form of the trips), soonest first. */
+    protected fun upcomingTrips(callback: (List<Trip>) -> Unit) = DataStore.load("DB_TRIPLIST") { json ->
+        val trips = try {
+            JsonUtils.gson.fromJson(json ?: "[]", Array<Trip>::class.java)?.toList().orEmpty()
+        } catch (e: JsonParseException) {
+            Logger.error(e)
+            emptyList()
+        }
+        callback(trips.filter { !it.isPast && !it.isHidden }.sortedBy { it.sortKey })
+    }
+
+    protected fun showTripCards() = upcomingTrips { trips ->
+        val ctx = context ?: return@upcomingTrips
+        page.homePageStateHandler?.showCards(trips.map { trip -> tripCard(ctx, trip) })
+    }
+
+    /**
+     * A trip whose next flight has a boarding pass gets that flight's card (its route, times and
+     * boarding-pass button); any other trip gets the trip's card with the first flight's number.
+     */
+    private fun tripCard(ctx: Context, trip: Trip): TripCardView = TripCardView(activity ?: ctx).also { card ->
+        val next = trip.segments.firstOrNull { !it.isFlown }
+        if (next != null && next.hasBoardingPass) {
+            bindSegment(card, next)
+            bindCheckinState(card, trip, next, card.context)
+        } else {
+            bindTrip(card, trip)
+            trip.segments.firstOrNull()?.let { bindFlightNumber(card, it) }
+            bindCheckinState(card, trip, null, card.context)
+        }
+        if (trip.isDisrupted) bindDisruptionWarning(card)
+        trip.destinationCode?.let { AirportImageHelper.bindAirportImage(card, it) }
+    }
+
+    /** A place keyword from the geocoder becomes the selected card. */
+    open fun onKeywordSelected(keyword: String) = saveCard(keyword)
+
+    fun onError(e: Throwable) = Logger.error(e)
+
+    fun onPause() = Unit
+
+    /** Back on the page: the stored trip list may have changed. */
+    fun onResume() {
+        if (page.homePageStateHandler != null) showTripCards()
+    }
+
+    fun onStop() = disposables.clear()
+
+    fun addDisposable(d: Disposable) {
+        disposables.add(d)
+    }
+
+    fun getStoredValue(key: String): String? = PreferencesHolder.preferences.getString(key, null)
+
+    fun saveCard(card: String) = PreferencesHolder.preferences.edit().putString(AppConfig.getStoreKey(), card).apply()
+}

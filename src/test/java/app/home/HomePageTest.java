@@ -1,0 +1,139 @@
+package app.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.fragment.app.Fragment;
+
+import app.R;
+import app.airport.AirportImageHelper;
+import app.airport.TripCardView;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import datastore.DataStore;
+import prefs.PreferencesHolder;
+
+import java.util.HashMap;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomePageTest {
+    private static final long DAY = 24L * 3600 * 1000;
+    private static final long NOW = System.currentTimeMillis();
+
+    /** A trip of the stored list, in the form Gson gives trips.Trip. */
+    private static String trip(String pnr, long departure, String from, String to, String flight, boolean segmentPass, String extra) {
+        return "{\"eloc\":\"" + pnr + "\",\"lastName\":\"SMITH\",\"firstName\":\"ANN\",\"beginDateTimeGMT\":" + departure
+                + ",\"endDateTimeGMT\":" + (departure + 3 * 3600 * 1000) + ",\"departureCode\":\"" + from + "\",\"arrivalCode\":\"" + to
+                + "\",\"originCityName\":\"City " + from + "\",\"destinationCityName\":\"City " + to + "\",\"startDate\":\"12 Jan 2030\""
+                + ",\"endDate\":\"12 Jan 2030\",\"duration\":\"7200000\"" + extra + ",\"watchData\":[{\"flightNumber\":\"" + flight
+                + "\",\"airlineCode\":\"XY\",\"departureAirportCode\":\"" + from + "\",\"arrivalAirportCode\":\"" + to
+                + "\",\"departureDateTime\":" + departure + ",\"hasBoardingPass\":" + segmentPass + "}]}";
+    }
+
+    private HomePageFragment startApp(String tripList) {
+        DataStore.Companion.save("DB_TRIPLIST", tripList, null);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (HomePageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+    }
+
+    private static TripCardView card(HomePageFragment home, int index) {
+        // The pager makes the pages next to the current one, in their order.
+        return (TripCardView) home.getHomePageStateHandler().getCardPager().getChildAt(index);
+    }
+
+    @Test
+    public void homeShowsHeaderWelcomeAndOneCardPerUpcomingTrip() {
+        HomePageFragment home = startApp("[" + trip("PAST01", NOW - 10 * DAY, "LHR", "JFK", "1", false, "") + ","
+                + trip("ABC123", NOW + 5 * DAY, "LHR", "CDG", "123", false, "") + ","
+                + trip("DEF456", NOW + 9 * DAY, "CDG", "LHR", "456", false, "") + "]");
+        assertEquals("Home", home.getPageHeader().getPageHeaderText().getText().toString());
+        assertEquals("Welcome aboard", home.getWelcomeText1().getText().toString());
+        assertEquals("Your upcoming trips", home.getWelcomeText2().getText().toString());
+        assertEquals(2, home.getHomePageStateHandler().getCardPager().getAdapter().getCount());
+        TripCardView first = card(home, 0);
+        assertEquals("LHR", first.getSourceAirportCodeText().getText().toString());
+        assertEquals("CDG", first.getDestAirportCodeText().getText().toString());
+        assertEquals("City CDG", first.getDestCityNameText().getText().toString());
+        assertEquals("12 Jan 2030", first.getJourneyStartDateText().getText().toString());
+        assertEquals("XY123", first.getFlightNumberText().getText().toString());
+        assertEquals("Trip to City CDG", first.getCompactContent1().getText().toString());
+
+        HomePageFragment empty = startApp("[]");
+        assertNull(empty.getHomePageStateHandler().getCardPager());
+        assertEquals(0, empty.getLayoutForInjection().getChildCount());
+    }
+
+    @Test
+    public void cardButtonsOpenTheBoardingPassAndTheCheckinPage() throws Exception {
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"ABC123\",\"flightNumber\":\"XY123\",\"lastName\":\"SMITH\"},"
+                + "{\"pnr\":\"ABC123\",\"flightNumber\":\"XY789\"},{\"pnr\":\"OTHER1\",\"flightNumber\":\"XY123\"}]", null);
+        HomePageFragment home = startApp("[" + trip("ABC123", NOW + DAY, "LHR", "CDG", "123", true, "") + ","
+                + trip("DEF456", NOW + 2 * DAY, "CDG", "LHR", "456", false,
+                ",\"isCheckinOpen\":true,\"checkinCloseMillis\":" + (NOW + 2 * DAY - 3600 * 1000)) + "]");
+
+        TripCardView boarding = card(home, 0);
+        assertEquals(View.VISIBLE, boarding.getBottomLayerButton().getVisibility());
+        assertEquals("Boarding pass", boarding.getBottomLayerButton().getText().toString());
+        boarding.getBottomLayerButton().performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment screen = home.requireActivity().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("BOARDING_PASS_DETAILS_FRAGMENT", screen.getTag());
+        assertEquals(1, ((List<?>) screen.getArguments().get("boardingPassData")).size());
+
+        TripCardView checkin = card(home, 1);
+        assertEquals("Check in", checkin.getBottomLayerButton().getText().toString());
+        checkin.getBottomLayerButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("SSCI", web.getStringExtra("WV_TYPE"));
+        assertTrue(web.getStringExtra("WV_REQ_URL").startsWith("http://127.0.0.1:8917/checkin?REC_LOC=DEF456&LAST_NAME=SMITH"));
+    }
+
+    @Test
+    public void locationPermissionResultIsStored() {
+        HomePageFragment home = startApp("[]");
+        SharedPreferences prefs = PreferencesHolder.INSTANCE.getPreferences();
+        String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
+        home.onRequestPermissionsResult(5, permissions, new int[]{0});
+        assertTrue(prefs.getBoolean("ALLOW_ACCESS_LOCATION", false));
+        assertFalse(prefs.getBoolean("LOCATION_PERMISSION_DENIED", false));
+        home.onRequestPermissionsResult(5, permissions, new int[]{-1});
+        assertFalse(prefs.getBoolean("ALLOW_ACCESS_LOCATION", true));
+        assertTrue(prefs.getBoolean("LOCATION_PERMISSION_DENIED", false));
+    }
+
+    @Test
+    public void airportCodesAndImages() {
+        AirportImageHelper.saveAirportCode("LHR");
+        AirportImageHelper.saveAirportCode("cdg");
+        AirportImageHelper.saveAirportCode("lhr");
+        AirportImageHelper.saveAirportCode("JFK");
+        HashMap<Integer, String> expected = new HashMap<>();
+        expected.put(0, "LHR");
+        expected.put(1, "CDG");
+        expected.put(3, "JFK");
+        assertEquals(expected, AirportImageHelper.getAirportCodes());
+
+        HomePageFragment home = startApp("[" + trip("ABC123", NOW + DAY, "CDG", "LHR", "123", false, "") + "]");
+        ImageView image = card(home, 0).getTopLayoutImage();
+        assertNotNull(image.getDrawable());
+    }
+}
