@@ -15,7 +15,7 @@ class DateFormatter(private val pattern: String, private val locale: Locale) {
     }
 
     /**
-     * Formats [value] (a Date, epoch millis, or an ISO "yyyy-MM-dd[THH:mm]" string). [zoneOrLanguage]
+     * Formats [value] (a Date, epoch millis, an ISO "yyyy-MM-dd[THH:mm]" string or a text in the pattern). [zoneOrLanguage]
      * is a time-zone id to format in, or else a language tag whose month and day names to use.
      * Null when the value cannot be read as a date.
      */
@@ -23,7 +23,11 @@ class DateFormatter(private val pattern: String, private val locale: Locale) {
         val date = when (value) {
             is Date -> value
             is Number -> Date(value.toLong())
-            is String -> parseIso(value)
+            is String -> parseIso(value) ?: try {
+                SimpleDateFormat(pattern, locale).parse(value)
+            } catch (e: ParseException) {
+                null
+            }
             else -> null
         } ?: return null
         val isZone = zoneOrLanguage != null && zoneOrLanguage in TimeZone.getAvailableIDs()

@@ -7,8 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -19,6 +22,8 @@ import app.R;
 import app.airport.AirportImageHelper;
 import app.airport.TripCardView;
 import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.androidCommon.mdpCoreKtx.utilities.GeoCoderIntentService;
+import config.AppConfig;
 import datastore.DataStore;
 import prefs.PreferencesHolder;
 
@@ -91,6 +96,8 @@ public class HomePageTest {
         TripCardView boarding = card(home, 0);
         assertEquals(View.VISIBLE, boarding.getBottomLayerButton().getVisibility());
         assertEquals("Boarding pass", boarding.getBottomLayerButton().getText().toString());
+        assertEquals("XY123", boarding.getFlightNumberText().getText().toString());
+        assertFalse(boarding.getJourneyStartDateText().getText().toString().isEmpty());
         boarding.getBottomLayerButton().performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -118,6 +125,37 @@ public class HomePageTest {
         home.onRequestPermissionsResult(5, permissions, new int[]{-1});
         assertFalse(prefs.getBoolean("ALLOW_ACCESS_LOCATION", true));
         assertTrue(prefs.getBoolean("LOCATION_PERMISSION_DENIED", false));
+    }
+
+    @Test
+    public void aDisruptedTripsCardOpensTheReaccommodationPage() {
+        HomePageFragment home = startApp("[" + trip("GHI789", NOW + 3 * DAY, "LHR", "CDG", "789", false, ",\"isDisrupted\":true") + "]");
+        TripCardView card = card(home, 0);
+        assertEquals("Your flight is disrupted", card.getTripMessageText().getText().toString());
+        assertEquals("Confirm new flight", card.getBottomLayerButton().getText().toString());
+        card.getBottomLayerButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:8917/reaccommodation", web.getStringExtra("WV_REQ_URL"));
+        assertTrue(web.getStringExtra("WV_REQ_PARAMS").contains("\"REC_LOC\":\"GHI789\""));
+    }
+
+    @Test
+    public void aGrantSendsTheLocationToTheGeocoderWhosePlaceBecomesTheSelectedCard() {
+        HomePageFragment home = startApp("[]");
+        Location here = new Location("gps");
+        here.setLatitude(51.47);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation("gps", here);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.ACCESS_FINE_LOCATION");
+
+        home.onRequestPermissionsResult(5, new String[]{"android.permission.ACCESS_FINE_LOCATION"}, new int[]{0});
+        Intent geocode = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(GeoCoderIntentService.class.getName(), geocode.getComponent().getClassName());
+        assertEquals(51.47, ((Location) geocode.getParcelableExtra("LOCATION")).getLatitude(), 0.001);
+        // The geocoder's answer reaches the page as the observer's next value.
+        home.onNext("London");
+        assertEquals("London", PreferencesHolder.INSTANCE.getPreferences().getString(AppConfig.getStoreKey(), null));
     }
 
     @Test
