@@ -11,11 +11,18 @@ public class Order {
     @SerializedName("data")
     private OrderData data = null;
 
+    @SerializedName("dictionaries")
+    private Dictionaries dictionaries = null;
+
     @SerializedName("warnings")
     private List<Warning> warnings = null;
 
     public OrderData getData() {
         return this.data;
+    }
+
+    public Dictionaries getDictionaries() {
+        return this.dictionaries;
     }
 
     public List<Warning> getWarnings() {

@@ -363,3 +363,7 @@ fun String.countryFromLocale(): String? {
         else -> return null
     }
 }
+
+/** parseDate with its default for useGmt (false) where bit 4 of [mask] is set, for Java callers. */
+fun parseDateDefault(value: String, sdfPattern: String, locale: Locale, useGmt: Boolean, mask: Int, marker: Any?): Date? =
+    value.parseDate(sdfPattern, locale, if (mask and 4 != 0) false else useGmt)

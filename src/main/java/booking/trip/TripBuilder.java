@@ -32,7 +32,7 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TimeZone;
 
-import json.JsonUtils;
+import c3.JsonUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -42,6 +42,8 @@ import kotlin.text.StringsKt;
 
 import logging.Logger;
 
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -368,9 +370,8 @@ public final class TripBuilder {
         long timeInMillis = parseDateDefault == null ? 0L : parseDateDefault.getTime();
         Air air2 = orderAirReply.getData().getAir();
         // applyTravelerInfo runs inside buildTrips after buildTripObjects, so every field it sets,
-        // creationMillis included, takes the value passed here over the one set while building
-        // each trip.
-        return tripBuilder.buildTrips(air, tripBuilder.buildTripObjects(air2, new JsonConverter(), new JSONObject(), orderAirReply, timeInMillis), traveler, findEticketIdDefaults, totalPrice, travelerCount, bookingRef, hasWarnings, true, 0L);
+        // creationMillis included, takes the value passed here.
+        return tripBuilder.buildTrips(air, tripBuilder.buildTripObjects(air2, new JsonConverter(), new JSONObject(), orderAirReply, timeInMillis), traveler, findEticketIdDefaults, totalPrice, travelerCount, bookingRef, hasWarnings, true, timeInMillis);
     }
 
     public final void fillTrip(Trip tripObject, JSONObject boundDataObject, AirBound bound, JsonConverter jsonConverter) {
@@ -682,7 +683,7 @@ public final class TripBuilder {
                 // Order dictionary values replace anything taken from dictionaryJson. A missing
                 // airline gives "", and a missing aircraft falls back to the raw aircraft code and
                 // then to "".
-                airlineName = (String) orderDictionary.getAirline().get(flight.getMarketingFlightNumber());
+                airlineName = (String) orderDictionary.getAirline().get(flight.getMarketingAirlineCode());
                 if (airlineName == null) {
                     airlineName = "";
                 }
@@ -721,10 +722,10 @@ public final class TripBuilder {
             // When there is no dictionary JSON, departureTime is "". That fails to parse and
             // returns null, so time falls back to the flight's own departure value.
             Long parseDateMillis = parseDateMillis(departureTime);
-            long time = parseDateMillis == null ? flight.getDeparture().getDateTime().c() : parseDateMillis.longValue();
-            cm.b_2 departureDateTime = flight.getDeparture().getDateTime();
-            cm.f_2 utc = cm.f_2.f;
-            long departureUtc = departureDateTime.A(utc).c();
+            long time = parseDateMillis == null ? flight.getDeparture().getDateTime().getMillis() : parseDateMillis.longValue();
+            DateTime departureDateTime = flight.getDeparture().getDateTime();
+            DateTimeZone utc = DateTimeZone.UTC;
+            long departureUtc = departureDateTime.withZone(utc).getMillis();
             String cityCode2 = locations.getSecond().getCityCode();
             String toCityCode = cityCode2 == null ? "" : cityCode2;
             String cityName2 = locations.getSecond().getCityName();
@@ -734,14 +735,14 @@ public final class TripBuilder {
             String airportName2 = locations.getSecond().getAirportName();
             String toAirportName = airportName2 == null ? "" : airportName2;
             Long parseDateMillis2 = parseDateMillis(arrivalTime);
-            long time2 = parseDateMillis2 == null ? flight.getArrival().getDateTime().c() : parseDateMillis2.longValue();
-            long arrivalUtc = flight.getArrival().getDateTime().A(utc).c();
+            long time2 = parseDateMillis2 == null ? flight.getArrival().getDateTime().getMillis() : parseDateMillis2.longValue();
+            long arrivalUtc = flight.getArrival().getDateTime().withZone(utc).getMillis();
             String terminal = flight.getArrival().getTerminal();
             String arrivalTerminal = terminal == null ? "" : terminal;
             String terminal2 = flight.getDeparture().getTerminal();
             String departureTerminal = terminal2 == null ? "" : terminal2;
             ArrayList list = new ArrayList();
-            return new TripSegment(airBoundID, flightNumber, airlineName, airlineCode, equipmentName, fareFamily, cabinValue, duration, connection, fromCityCode, fromCityName, fromLocationCode, fromAirportName, time, departureUtc, toCityCode, toCityName, toLocationCode, toAirportName, time2, arrivalUtc, arrivalTerminal, departureTerminal, "AIR", false, false, false, false, list, 251658240, null);
+            return new TripSegment(airBoundID, flightNumber, airlineName, airlineCode, equipmentName, fareFamily, cabinValue, duration, connection, fromCityCode, fromCityName, fromLocationCode, fromAirportName, time, departureUtc, toCityCode, toCityName, toLocationCode, toAirportName, time2, arrivalUtc, arrivalTerminal, departureTerminal, "AIR", false, false, false, false, list);
         } catch (Throwable e) {
             throw sneakyThrow(e);
         }
@@ -839,11 +840,7 @@ public final class TripBuilder {
                 CollectionsKt.throwIndexOverflow();
             }
             AirBound bound = (AirBound) item;
-            Trip trip = new Trip(0L, null, null, null, null, null, null, null, null, false, null, null, false, false, false,
-                    false, false, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null,
-                    null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null,
-                    null, null, false, false, 0L, null, false, false, null, 0L, null, null, false, false, 0L, -1,
-                    Integer.MAX_VALUE, null);
+            Trip trip = new Trip();
             trip.setCreationMillis(creation);
             // A bound with no flights still yields a Trip that carries only creationMillis. This
             // keeps one trip per bound, in bound order.
