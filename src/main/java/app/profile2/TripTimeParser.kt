@@ -3,7 +3,7 @@ package app.profile2
 import java.util.Date
 import org.json.JSONArray
 import org.json.JSONException
-import pn.a_2
+import timber.log.Timber
 
 object TripTimeParser {
 
@@ -44,7 +44,7 @@ object TripTimeParser {
                 }
             }
         } catch (e: JSONException) {
-            a_2.d(e)
+            Timber.e(e)
         }
 
         return result

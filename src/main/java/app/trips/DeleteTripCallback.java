@@ -1,13 +1,13 @@
 package app.trips;
 
-import common.DataLoader;
+import app.util.DataLoader;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import pn.a_2;
+import timber.log.Timber;
 
 /**
  * Receives the stored key for DB_TRIPLIST and starts the lookup for bookingRef.
@@ -39,7 +39,7 @@ final class DeleteTripCallback extends Lambda
         }
 
         if (isEmpty) {
-            a_2.c("TripList not found to delete");
+            Timber.e("TripList not found to delete");
             Function2 resultCallback = this.callback;
             // Fails at once, without calling the loader.
             resultCallback.invoke(false, null);

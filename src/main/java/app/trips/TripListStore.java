@@ -1,6 +1,6 @@
 package app.trips;
 
-import database.DataStore;
+import datastore.DataStore;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -1,0 +1,38 @@
+package booking.trip
+
+import c3.JsonUtils
+import datastore.DataStore
+import org.json.JSONArray
+import trips.Trip
+
+/** The stored trip list (DataStore DB_TRIPLIST): a JSON array of trips as Gson writes trips.Trip. */
+object TripRepository {
+    const val KEY = "DB_TRIPLIST"
+
+    @JvmField val instance = this
+
+    /** The stored trips; unreadable text gives none. */
+    @JvmStatic
+    fun parseTrips(tripList: String?): List<Trip> = try {
+        JsonUtils.serializer().fromJson(tripList ?: "[]", Array<Trip>::class.java)?.toList() ?: emptyList()
+    } catch (e: RuntimeException) {
+        emptyList()
+    }
+
+    /**
+     * Takes the entries of [bookingRef] out of [tripList] and stores the rest under DB_TRIPLIST.
+     * Gives the removed entries as a JSON array, or null when the list holds none.
+     */
+    fun findTripList(bookingRef: String, tripList: String): String? {
+        val all = JSONArray(tripList)
+        val found = JSONArray()
+        val rest = JSONArray()
+        for (i in 0 until all.length()) {
+            val entry = all.getJSONObject(i)
+            if (entry.optString("eloc") == bookingRef) found.put(entry) else rest.put(entry)
+        }
+        if (found.length() == 0) return null
+        DataStore.save(KEY, rest.toString())
+        return found.toString()
+    }
+}

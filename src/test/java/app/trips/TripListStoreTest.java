@@ -1,0 +1,59 @@
+package app.trips;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import booking.trip.TripRepository;
+import c3.JsonUtils;
+import datastore.DataStore;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.Unit;
+
+import org.json.JSONArray;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import trips.Trip;
+
+@RunWith(RobolectricTestRunner.class)
+public class TripListStoreTest {
+    private final List<Object[]> results = new ArrayList<>();
+
+    private void delete(String bookingRef) throws InterruptedException {
+        TripListStore.instance.deleteTripList(bookingRef, (found, data) -> {
+            results.add(new Object[]{found, data});
+            return Unit.INSTANCE;
+        });
+        for (int i = 0; i < 100 && results.isEmpty(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void deletesAFoundEntryAndAnswersFalseForAnUnknownReference() throws Exception {
+        DataStore.INSTANCE.save(TripRepository.KEY, JsonUtils.toJson(Arrays.asList(
+                new Trip("ABC123", "Lovelace", "Ada"), new Trip("XYZ789", "Hopper", "Grace"))), null);
+
+        delete("ABC123");
+        assertEquals(true, results.get(0)[0]);
+        assertEquals("Lovelace", new JSONArray((String) results.get(0)[1]).getJSONObject(0).getString("lastName"));
+        DataStore.INSTANCE.load(TripRepository.KEY, list -> {
+            assertEquals(1, TripRepository.parseTrips(list).size());
+            return Unit.INSTANCE;
+        });
+
+        results.clear();
+        delete("NOPE00");
+        assertEquals(false, results.get(0)[0]);
+        assertNull(results.get(0)[1]);
+    }
+}
