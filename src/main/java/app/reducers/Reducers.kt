@@ -2,6 +2,13 @@ package app.reducers
 
 import actions.LoggedInAction
 import actions.NavigationEvent
+import actions.TripLoadRequest
+import actions.TripUpdatesEvent
+import actions.TripsCompletedEvent
+import actions.TripsPublishedEvent
+import booking.trip.TripRepository
+import datastore.DataStore
+import states.TripState
 import app.state.UserState
 import org.rekotlin.Action
 
@@ -19,8 +26,28 @@ object NavigationReducer {
     fun reduce(action: Action, state: NavigationEvent?): NavigationEvent? = action as? NavigationEvent ?: state
 }
 
+/**
+ * The trips: a load reads the stored trip list; published trips replace the state's, updated ones
+ * replace their own bound; once the screens have handled a complete state it stays as it is.
+ */
+object TripsReducer {
+    @JvmStatic
+    fun reduce(action: Action, state: TripState?): TripState? = when (action) {
+        is TripLoadRequest -> {
+            var stored: String? = null
+            DataStore.load(TripRepository.KEY) { stored = it }
+            TripState(TripRepository.parseTrips(stored), isRefreshed = true, isComplete = true)
+        }
+        is TripsPublishedEvent -> TripState(action.trips, isRefreshed = true, isComplete = true)
+        is TripUpdatesEvent -> TripState((state?.trips ?: emptyList()).map { trip ->
+            action.trips.firstOrNull { it.pnr == trip.pnr && it.departureCode == trip.departureCode } ?: trip
+        }, isRefreshed = true, isComplete = true)
+        is TripsCompletedEvent -> state?.copy(isComplete = false)
+        else -> state
+    }
+}
+
 /** The slices that no action changes yet: each keeps its state. */
-object TripsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SettingsReducer {
     @JvmStatic fun reduceSettings(action: Action, state: Any?): Any? = state
     @JvmStatic fun reducePreferences(action: Action, state: Any?): Any? = state

@@ -1,13 +1,14 @@
 package app.state
 
 import actions.NavigationEvent
+import states.TripState
 
 /**
  * The whole app state, one slice a reducer, in the order TripConverter builds it. Slices that no
  * screen reads yet hold whatever their reducer keeps.
  */
 data class AppEvent(
-    val trips: Any?,
+    val trips: TripState?,
     val user: UserState,
     val settings: Any?,
     val boardingPasses: Any?,

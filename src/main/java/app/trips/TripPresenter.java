@@ -14,9 +14,9 @@ import androidx.fragment.app.Fragment;
 
 import app.store.AppStoreHolder;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import dn.e_2;
+import org.rekotlin.StoreSubscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.List;
@@ -25,7 +25,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Trip;
+import trips.Trip;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -36,7 +36,7 @@ import states.TripState;
 
 //For Trips Page - Coordinates data flow, open web view, callback events
 
-public final class TripPresenter implements e_2<TripState> {
+public final class TripPresenter implements StoreSubscriber<TripState> {
 
     /**
      * Held weakly so the presenter does not keep the fragment alive.
@@ -52,15 +52,15 @@ public final class TripPresenter implements e_2<TripState> {
         this.fragmentRef = tripFragmentRef;
 
         final Fragment fragment = this.fragmentRef.get();
-        Context context = fragment != null ? fragment.L3() : null;
-        // Throws if the fragment is gone or L3() returns null. Construct only while the fragment
+        Context context = fragment != null ? fragment.getContext() : null;
+        // Throws if the fragment is gone or getContext() returns null. Construct only while the fragment
         // gives a context.
         Intrinsics.checkNotNull(context);
         this.webLauncher = new TripWebViewLauncher(
                 new WeakReference<>(context));
         Fragment currentFragment = this.fragmentRef.get();
         if (currentFragment != null) {
-            Context fragmentContext = currentFragment.L3();
+            Context fragmentContext = currentFragment.getContext();
             if (fragmentContext != null) {
                 this.setContext(fragmentContext);
             }
@@ -101,7 +101,7 @@ public final class TripPresenter implements e_2<TripState> {
     }
 
     public final void postLoadRequest() {
-        AppStoreHolder.getAppStore().c(new TripLoadRequest());
+        AppStoreHolder.getAppStore().dispatch(new TripLoadRequest());
     }
 
 
@@ -110,23 +110,23 @@ public final class TripPresenter implements e_2<TripState> {
         // true. This class never writes that key.
         boolean flag = PreferencesHolder.instance.getPreferences().getBoolean("ff_request", false);
         if (!flag) {
-            AppStoreHolder.getAppStore().c(new FirstFlightRequest());
+            AppStoreHolder.getAppStore().dispatch(new FirstFlightRequest());
         }
 
     }
 
     public final void publishTrips(@NotNull List<Trip> tripObjects) {
         AppStoreHolder.getAppStore()
-                .c(new TripsPublishedEvent(tripObjects));
+                .dispatch(new TripsPublishedEvent(tripObjects));
     }
 
     public final void publishTripUpdates(@NotNull List<Trip> tripObjects) {
         AppStoreHolder.getAppStore()
-                .c(new TripUpdatesEvent(tripObjects));
+                .dispatch(new TripUpdatesEvent(tripObjects));
     }
 
-    public final void postWebViewEvent(@NotNull String source, @NotNull String destination, @Nullable WeakReference<b_2> activityRef, @Nullable Bundle bundle) {
-        AppStoreHolder.getAppStore().c(new NavigationEvent(source, destination, activityRef, bundle));
+    public final void postWebViewEvent(@NotNull String source, @NotNull String destination, @Nullable WeakReference<AppCompatActivity> activityRef, @Nullable Bundle bundle) {
+        AppStoreHolder.getAppStore().dispatch(new NavigationEvent(source, destination, activityRef, bundle));
     }
 
     public final void openTripDetailsWithKey(@NotNull String recLoc, @NotNull String lastName, @NotNull String key) {
@@ -138,21 +138,21 @@ public final class TripPresenter implements e_2<TripState> {
      * Subscribes through TripObjectMapper. unregister removes this same instance.
      */
     public final void register() {
-        AppStoreHolder.getAppStore().g(this, TripObjectMapper.instance);
+        AppStoreHolder.getAppStore().subscribe(this, TripObjectMapper.instance);
     }
 
     public final void unregister() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
     @Override
-    public void g(TripState newState) {
+    public void newState(TripState newState) {
 
         Fragment fragment = this.fragmentRef.get();
 
         if (fragment != null) {
-            // States that arrive while x4() is false are dropped and not replayed later.
-            if (!fragment.x4()) {
+            // States that arrive while isAdded() is false are dropped and not replayed later.
+            if (!fragment.isAdded()) {
                 return;
             }
 
@@ -180,7 +180,7 @@ public final class TripPresenter implements e_2<TripState> {
             // Runs after refresh or error. The event is dispatched before onComplete, and both
             // repeat for every complete state received.
             if (newState.isComplete()) {
-                AppStoreHolder.getAppStore().c(
+                AppStoreHolder.getAppStore().dispatch(
                         new TripsCompletedEvent());
                 callback = this.getOnCompleteCallback();
                 if (callback != null) {

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 
 import app.store.AppStoreHolder;
 
-import dn.e_2;
+import org.rekotlin.StoreSubscriber;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import model.Trip;
+import trips.Trip;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ import prefs.PreferencesHolder;
 import states.TripState;
 
 //For Past Trips Page - Coordinates data flow, open web view, callback events
-public final class PastTripPresenter implements e_2<TripState> {
+public final class PastTripPresenter implements StoreSubscriber<TripState> {
 
     /**
      * Held weakly so the presenter does not keep the fragment alive. Each use reads it again and
@@ -50,15 +50,15 @@ public final class PastTripPresenter implements e_2<TripState> {
         super();
         this.fragmentRef = pastTripFragmentRef;
         Fragment fragment = this.fragmentRef.get();
-        Context context = fragment != null ? fragment.L3() : null;
-        // Throws if the fragment is already gone or L3() returns null. Construct only while the
+        Context context = fragment != null ? fragment.getContext() : null;
+        // Throws if the fragment is already gone or getContext() returns null. Construct only while the
         // fragment gives a context.
         Intrinsics.checkNotNull(context);
         this.webLauncher = new TripWebViewLauncher(new WeakReference<>(context));
         this.trips = new ArrayList<>();
         fragment = this.fragmentRef.get();
         if (fragment != null) {
-            fragment.L3();
+            fragment.getContext();
         }
     }
 
@@ -97,19 +97,19 @@ public final class PastTripPresenter implements e_2<TripState> {
      * Subscribes through PastTripMapper. unregister removes this same instance.
      */
     public final void register() {
-        AppStoreHolder.getAppStore().g(this, PastTripMapper.instance);
+        AppStoreHolder.getAppStore().subscribe(this, PastTripMapper.instance);
     }
 
     public final void unregister() {
-        AppStoreHolder.getAppStore().h(this);
+        AppStoreHolder.getAppStore().unsubscribe(this);
     }
 
     @Override
-    public void g(TripState state) {
+    public void newState(TripState state) {
         Fragment fragment = this.fragmentRef.get();
         if (fragment != null) {
-            // States that arrive while x4() is false are dropped and not replayed later.
-            if (!fragment.x4()) {
+            // States that arrive while isAdded() is false are dropped and not replayed later.
+            if (!fragment.isAdded()) {
                 return;
             }
 

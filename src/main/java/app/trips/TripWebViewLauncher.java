@@ -11,11 +11,12 @@ import androidx.core.os.BundleKt;
 
 import app.store.AppStoreHolder;
 
-import common.JsonUtils;
+import c3.JsonUtils;
 
 import config.RemoteConfig;
+import es.dmoral.toasty.Toasty;
 
-import d.b_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
@@ -29,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import navigation.WebViewSource;
 
-import oj.d_2;
+
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -55,7 +56,7 @@ public final class TripWebViewLauncher {
 
     public final void openTripDetails(@NotNull String recLoc, @NotNull String lastName) {
         // Dispatched before the lookup starts, even when no web view opens afterwards.
-        AppStoreHolder.getAppStore().c(new TripLoadRequest());
+        AppStoreHolder.getAppStore().dispatch(new TripLoadRequest());
         this.navigator.loadTripDetails(recLoc, lastName
                 , (Function3) (new Function3() {
             public Object invoke(Object url, Object params, Object message) {
@@ -71,7 +72,7 @@ public final class TripWebViewLauncher {
     }
 
     public final void openTripWebView(@NotNull String recLoc, @NotNull String lastName, @NotNull final String key, @NotNull final String source) {
-        AppStoreHolder.getAppStore().c(new TripLoadRequest());
+        AppStoreHolder.getAppStore().dispatch(new TripLoadRequest());
         // Only the exact remote value REFX picks the REFX request. A missing or different value
         // uses the helper.
         if (Intrinsics.areEqual(RemoteConfig.instance.getString("getTripType"), "REFX")) {
@@ -111,21 +112,21 @@ public final class TripWebViewLauncher {
     }
 
     /**
-     * A non-null message is shown through d_2 and nothing is navigated. If both message and params
+     * A non-null message is shown through Toasty and nothing is navigated. If both message and params
      * are null, only the first-flight event is sent.
      */
     private void openDxWebView(String url, Map<String, String> params, String message, String inputMode, String sourceScreen) {
-        AppStoreHolder.getAppStore().c(new FirstFlightRequest());
+        AppStoreHolder.getAppStore().dispatch(new FirstFlightRequest());
         Context context = this.contextRef.get();
         if (context != null) {
             if (message != null) {
-                d_2.s(context, message, 1, true).show();
+                Toasty.info(context, message, 1, true).show();
             } else if (params != null) {
                 Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", WebViewSource.TRIP_DETAILS.getValue()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_INPUT_MODE", inputMode));
-                // The context must be a b_2, or this cast throws.
+                // The context must be an AppCompatActivity, or this cast throws.
                 AppStoreHolder.getAppStore()
-                        .c(
-                                new NavigationEvent(sourceScreen, "WEB_VIEW", new WeakReference<b_2>((b_2) context),
+                        .dispatch(
+                                new NavigationEvent(sourceScreen, "WEB_VIEW", new WeakReference<AppCompatActivity>((AppCompatActivity) context),
                                         bundle
                                 )
                         );
@@ -135,7 +136,7 @@ public final class TripWebViewLauncher {
     }
 
     private void openRefxWebView(String url, Map<String, String> params, String inputMode, String screen) {
-        AppStoreHolder.getAppStore().c(new FirstFlightRequest());
+        AppStoreHolder.getAppStore().dispatch(new FirstFlightRequest());
         Context context = this.contextRef.get();
         if (context != null) {
             // Unlike the DX path, this always navigates while the context is alive, and it uses a
@@ -145,8 +146,8 @@ public final class TripWebViewLauncher {
                     TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to(
                             "WV_INPUT_MODE", inputMode));
             AppStoreHolder.getAppStore()
-                    .c(new NavigationEvent(
-                            screen, "WEB_VIEW", new WeakReference<b_2>((b_2) context), bundle));
+                    .dispatch(new NavigationEvent(
+                            screen, "WEB_VIEW", new WeakReference<AppCompatActivity>((AppCompatActivity) context), bundle));
         }
     }
 

@@ -1,6 +1,6 @@
 package app.trips;
 
-import appstate.AppEvent;
+import app.state.AppEvent;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -9,24 +9,20 @@ import org.jetbrains.annotations.NotNull;
 
 import states.TripState;
 
-// Selects the TripState out of the app state.
-
-final class PastTripItemExtractor extends Lambda<TripState>
-implements Function1<AppEvent, TripState> {
-
+final class TripObjectExtractor extends Lambda<TripState>
+        implements Function1<AppEvent, TripState> {
     /**
      * Has no fields, so this one instance serves every subscription.
      */
-    public static final PastTripItemExtractor instance = new PastTripItemExtractor();
+    public static final TripObjectExtractor instance = new TripObjectExtractor();
 
-    PastTripItemExtractor() {
+    TripObjectExtractor() {
         super(1);
     }
 
     @Override
     @NotNull
     public final TripState invoke(@NotNull AppEvent it) {
-        return it.getState();
+        return it.getTrips();
     }
-
 }
