@@ -1,16 +1,20 @@
 package com.dalrotia.mdesmdp
 
 import android.app.Application
+import app.encryption.EncryptionKeyManager
+import app.encryption.EncryptionStatusFetcher
 import app.profile2.ActivityRegistry
 import app.profile2.NavigationEventHandler
 import app.store.AppStoreHolder
 import app.trip2.TripConverter
+import config.AppConfig
+import java.lang.ref.WeakReference
 import com.squareup.picasso.PicassoProvider
 import org.rekotlin.Store
 
 /**
  * The application: builds the app store over the root reducer when the process starts, and the
- * handler that routes its navigation events.
+ * handler that routes its navigation events, and fetches the encryption status and key.
  */
 class AppController : Application() {
     override fun onCreate() {
@@ -19,6 +23,8 @@ class AppController : Application() {
         AppStoreHolder.setAppStore(Store({ action, state -> TripConverter.reduce(action, state) }, null))
         registerActivityLifecycleCallbacks(ActivityRegistry.instance)
         NavigationEventHandler()
+        EncryptionStatusFetcher.INSTANCE.fetchStatus(AppConfig.appPackage()) {}
+        EncryptionKeyManager.INSTANCE.fetchEncryptionKey(AppConfig.appPackage(), WeakReference(null))
         // Picasso.get() takes its context from Picasso's provider, which the build's manifest does not merge.
         PicassoProvider().attachInfo(this, null)
     }
