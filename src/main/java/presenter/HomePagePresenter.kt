@@ -14,11 +14,10 @@ import app.trip.bindFlightNumber
 import app.trip.bindSegment
 import app.trip.bindTrip
 import base.HostActivity
-import c3.JsonUtils
+import booking.trip.TripRepository
 import config.AppConfig
 import config.RemoteConfig
 import datastore.DataStore
-import com.google.gson.JsonParseException
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import logging.Logger
@@ -56,15 +55,9 @@ open class HomePagePresenter(
         showTripCards()
     }
 
-    /** The upcoming trips of the stored list (Gson's form of the trips), soonest first. */
-    protected fun upcomingTrips(callback: (List<Trip>) -> Unit) = DataStore.load("DB_TRIPLIST") { json ->
-        val trips = try {
-            JsonUtils.gson.fromJson(json ?: "[]", Array<Trip>::class.java)?.toList().orEmpty()
-        } catch (e: JsonParseException) {
-            Logger.error(e)
-            emptyList()
-        }
-        callback(trips.filter { !it.isPast && !it.isHidden }.sortedBy { it.sortKey })
+    /** The upcoming trips of the stored list, soonest first. */
+    protected fun upcomingTrips(callback: (List<Trip>) -> Unit) = DataStore.load(TripRepository.KEY) { json ->
+        callback(TripRepository.parseTrips(json).filter { !it.isPast && !it.isHidden }.sortedBy { it.sortKey })
     }
 
     protected fun showTripCards() = upcomingTrips { trips ->
