@@ -19,6 +19,7 @@ import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
 import ui.confirmpassword.ConfirmPasswordFragment
+import app.home.HomePageFragment
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -92,7 +93,7 @@ class Navigator(private val activity: AppCompatActivity) {
      * branch holds a placeholder naming the screen's class, and that issue puts its factory there.
      */
     private fun screenFor(destination: String): Fragment? = when (destination) {
-        "HOME" -> placeholder("app.home.HomePageFragment")
+        "HOME" -> homeFactory.newInstance(activity as? ScreenTracker, null)
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
         "RETRIEVE" -> placeholder("ui.trips.TripFragment")
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> boardingPassScreen()
@@ -127,5 +128,8 @@ class Navigator(private val activity: AppCompatActivity) {
 
     companion object {
         const val WEB_VIEW_ACTIVITY = "com.dalrotia.mdp.webview.WebViewActivity"
+
+        /** HomePageFragment's static Companion field (Kotlin reads `HomePageFragment.Companion` as the nested class). */
+        private val homeFactory = HomePageFragment::class.java.getField("Companion").get(null) as HomePageFragment.Companion
     }
 }

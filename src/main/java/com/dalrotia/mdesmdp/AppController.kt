@@ -9,6 +9,7 @@ import app.store.AppStoreHolder
 import app.trip2.TripConverter
 import config.AppConfig
 import java.lang.ref.WeakReference
+import com.squareup.picasso.PicassoProvider
 import org.rekotlin.Store
 
 /**
@@ -24,6 +25,8 @@ class AppController : Application() {
         NavigationEventHandler()
         EncryptionStatusFetcher.INSTANCE.fetchStatus(AppConfig.appPackage()) {}
         EncryptionKeyManager.INSTANCE.fetchEncryptionKey(AppConfig.appPackage(), WeakReference(null))
+        // Picasso.get() takes its context from Picasso's provider, which the build's manifest does not merge.
+        PicassoProvider().attachInfo(this, null)
     }
 
     companion object {
