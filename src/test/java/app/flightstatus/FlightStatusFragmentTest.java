@@ -58,6 +58,8 @@ public class FlightStatusFragmentTest {
         assertEquals("FLIGHT_STATUS", fragment.getTag());
         screen = fragment.requireView();
         waitForDate(day(0));
+        // The home page under the screen asks for the location permission at start.
+        shadowOf(activity).clearNextStartedActivities();
     }
 
     private static long day(int offset) {
