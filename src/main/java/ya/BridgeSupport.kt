@@ -49,13 +49,19 @@ object TripDataHelper {
     /** REFX/DC trips come as one list; they are kept as the list of that list. */
     fun refreshTrips(trips: JSONArray): JSONArray? = if (trips.length() == 0) null else JSONArray().put(trips)
 
+    /** Each entry is one booking's trip list, keyed by its first trip's recLoc. */
     fun storeTrips(trips: JSONArray, context: Context) {
-        val pnr = (trips.opt(0) as? JSONObject)?.optString("recLoc")?.uppercase() ?: ""
-        DataStore.writer.save("DB_TRIPLIST", JSONObject().put(pnr, trips).toString())
+        val stored = JSONObject()
+        for (i in 0 until trips.length()) {
+            val trip = trips.optJSONArray(i) ?: continue
+            stored.put(trip.optJSONObject(0)?.optString("recLoc").orEmpty().uppercase(), trip)
+        }
+        DataStore.writer.save("DB_TRIPLIST", stored.toString())
     }
 
-    fun mergeTrips(stored: String, trip: Any, pnr: String, trips: JSONArray, context: Context) {
-        DataStore.writer.save("DB_TRIPLIST", JSONObject(stored).put(pnr, trips).toString())
+    /** The booking's trip list replaces the stored one of that PNR; the others stay. */
+    fun mergeTrips(stored: String, trip: JSONArray, pnr: String, trips: JSONArray, context: Context) {
+        DataStore.writer.save("DB_TRIPLIST", JSONObject(stored).put(pnr, trip).toString())
     }
 }
 

@@ -37,6 +37,7 @@ import u3.AlertDialogBinding;
  */
 public final class AlertDialogFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
+    public static final Companion FACTORY = Companion;
     public TextView alertTitle;
     public TextView alertMessage;
     public ActionButton secondaryButton;

@@ -95,7 +95,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
         "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
         "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
-        "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
+        "COOKIE_PREFERENCE" -> app.cookies.CookieFragment.Companion.newInstance(activity as? tracking.ScreenTracker) { activity.supportFragmentManager.popBackStack() }
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null

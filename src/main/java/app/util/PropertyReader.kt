@@ -10,4 +10,6 @@ object PropertyReader {
         runCatching { context.assets.open("www/config.properties").use { properties.load(it) } }
         return properties.getProperty(key, "")
     }
+
+    fun lookup(context: Context, key: String): String = getConfigValue(context, key).toString()
 }

@@ -1,5 +1,6 @@
 package webview.bridge
 
+import actions.LoggedInAction
 import org.jetbrains.anko.browse
 import android.content.Context
 import android.net.ConnectivityManager
@@ -392,6 +393,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				// before this call.
 				ProfileIdStore.setProfileId(loginStatus, AppConfig.isLoggedIn().toString())
 				AppConfig.setLoggedIn(true)
+				AppStoreHolder.getAppStore().dispatch(LoggedInAction())
 			}
 		}
 	}
@@ -928,6 +930,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				// Here the login flag is set before it is recorded under the login key, so "true"
 				// is stored. onLoyaltyData does the same two steps in the opposite order.
 				AppConfig.setLoggedIn(true)
+				AppStoreHolder.getAppStore().dispatch(LoggedInAction())
 				ProfileIdStore.setProfileId(loginStatus, AppConfig.isLoggedIn().toString())
 
 				authData?.let {

@@ -15,12 +15,12 @@ import com.dalrotia.mdp.uiKitCommon.toggleinfoview.ToggleInfoView
 import cookieview.CookieView
 import app.alert.AlertDialogFragment
 import app.text.DrawableUtils
-import helpers.fillPlaceholders
-import localconfig.LocalConfig
-import localization.AppConfig
-import remoteconfig.RemoteConfig
-import storage.PreferencesHolder
-import styling.StyleValues
+import app.text.fillPlaceholders
+import app.util.PropertyReader as LocalConfig
+import config.AppConfig
+import config.RemoteConfig
+import prefs.PreferencesHolder
+import theme.ColorResolver as StyleValues
 import styling.ViewStyler
 import theme.ColorResolver
 import java.text.SimpleDateFormat
@@ -206,7 +206,7 @@ open class CookiePreferenceController(private var context: Context, private val 
         val footerText = translator.translate("tx_merciapps_cookie_pref_page_footer")
         // Part 0 of each pipe-separated link value is the visible label and part 1 is the URL.
         // Both values must contain a '|' for the click handlers.
-        val formatted = fillPlaceholders(footerText, listOf(linkParts[0], linkParts2[0]))
+        val formatted = footerText.fillPlaceholders(listOf(linkParts[0], linkParts2[0]))
         // indexOf finds the first occurrence only. Each label must appear in the filled footer
         // text, or the -1 start makes setSpan throw.
         val start1 = formatted.indexOf(linkParts[0])
@@ -235,21 +235,23 @@ open class CookiePreferenceController(private var context: Context, private val 
             translator.translate("tx_merciapps_close"),
             { alertDialog ->
                 ViewStyler.applyStyle(
-                    alertDialog.titleView,
+                    alertDialog.alertTitle,
                     "cookiePreferencesPopupHeading1",
                     context
                 )
                 ViewStyler.applyStyle(
-                    alertDialog.messageView,
+                    alertDialog.alertMessage,
                     "cookiePreferencesPopupContent1",
                     context
                 )
                 (alertDialog.secondaryButton.layoutParams as ConstraintLayout.LayoutParams).width =
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 alertDialog.secondaryButton.setOnClickListener {
-                    alertDialog.dismissDialog()
+                    alertDialog.dismiss()
                 }
-            }
+            },
+            null,
+            true
         )
 
         // The context must be a HostActivity, or this cast throws ClassCastException.
@@ -295,17 +297,17 @@ open class CookiePreferenceController(private var context: Context, private val 
 
         if (translator.remoteValue("enableCookiePreference4").isEmpty() ) {
             preferenceView.toggleFour.visibility = View.GONE
-            preferenceView.dividerFour.visibility = View.GONE
+            preferenceView.dividerFive.visibility = View.GONE
         }
 
         if (translator.remoteValue("enableCookiePreference3").isEmpty() ) {
             preferenceView.toggleThree.visibility = View.GONE
-            preferenceView.dividerThree.visibility = View.GONE
+            preferenceView.dividerFour.visibility = View.GONE
         }
 
         if ( translator.remoteValue("enableCookiePreference2").isEmpty()) {
             preferenceView.toggleTwo.visibility = View.GONE
-            preferenceView.dividerTwo.visibility = View.GONE
+            preferenceView.dividerThree.visibility = View.GONE
         }
     }
 

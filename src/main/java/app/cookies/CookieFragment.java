@@ -20,14 +20,14 @@ import cookieview.CookieView;
 
 import databinding.CookieBinding;
 
-import lk.x_2;
+import kotlin.Unit;
 
 import tracking.ScreenTracker;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.g_2;
-import yk.k_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Cookie preference screen. CookiePreferenceController drives it and reaches the views only
@@ -73,7 +73,7 @@ public final class CookieFragment extends Fragment implements CookieView {
 
     private ScreenTracker navigator;
 
-    private a_2<x_2> dismissCallback;
+    private Function0<Unit> dismissCallback;
 
     private Context safeContext;
 
@@ -83,7 +83,7 @@ public final class CookieFragment extends Fragment implements CookieView {
      */
     private final CookieBinding requireBinding() {
         CookieBinding binding = this.binding;
-        k_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         return binding;
     }
 
@@ -97,7 +97,7 @@ public final class CookieFragment extends Fragment implements CookieView {
 
         Context safeContext = this.safeContext;
         if (safeContext == null) {
-            k_2.r("safeContext");
+            Intrinsics.throwUninitializedPropertyAccessException("safeContext");
         }
 
         // The controller is created before inflation but is only initialized in onViewCreated,
@@ -170,11 +170,11 @@ public final class CookieFragment extends Fragment implements CookieView {
     }
 
     @Override
-    public a_2<x_2> getDismissCallback() {
+    public Function0<Unit> getDismissCallback() {
         return this.dismissCallback;
     }
 
-    public void setDismissCallback(a_2<x_2> dismissCallback) {
+    public void setDismissCallback(Function0<Unit> dismissCallback) {
         this.dismissCallback = dismissCallback;
     }
 
@@ -186,7 +186,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public PageHeader getCookieHeader() {
         PageHeader cookieHeader = this.cookieHeader;
         if (cookieHeader == null) {
-            k_2.r("cookieHeader");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieHeader");
         }
 
         return cookieHeader;
@@ -200,7 +200,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ToggleInfoView getCookieOne() {
         ToggleInfoView cookieOne = this.cookieOne;
         if (cookieOne == null) {
-            k_2.r("cookieOne");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieOne");
         }
 
         return cookieOne;
@@ -214,7 +214,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ToggleInfoView getCookieTwo() {
         ToggleInfoView cookieTwo = this.cookieTwo;
         if (cookieTwo == null) {
-            k_2.r("cookieTwo");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieTwo");
         }
 
         return cookieTwo;
@@ -228,7 +228,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ToggleInfoView getCookieThree() {
         ToggleInfoView cookieThree = this.cookieThree;
         if (cookieThree == null) {
-            k_2.r("cookieThree");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieThree");
         }
 
         return cookieThree;
@@ -242,7 +242,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ToggleInfoView getCookieFour() {
         ToggleInfoView cookieFour = this.cookieFour;
         if (cookieFour == null) {
-            k_2.r("cookieFour");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieFour");
         }
 
         return cookieFour;
@@ -256,7 +256,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ToggleInfoView getCookieFive() {
         ToggleInfoView cookieFive = this.cookieFive;
         if (cookieFive == null) {
-            k_2.r("cookieFive");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieFive");
         }
 
         return cookieFive;
@@ -270,7 +270,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public TextView getCookieTitle() {
         TextView cookieTitle = this.cookieTitle;
         if (cookieTitle == null) {
-            k_2.r("cookieTitle");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieTitle");
         }
 
         return cookieTitle;
@@ -284,7 +284,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public TextView getCookieContent() {
         TextView cookieContent = this.cookieContent;
         if (cookieContent == null) {
-            k_2.r("cookieContent");
+            Intrinsics.throwUninitializedPropertyAccessException("cookieContent");
         }
 
         return cookieContent;
@@ -298,7 +298,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public ActionButton getAcceptCookies() {
         ActionButton acceptCookies = this.acceptCookies;
         if (acceptCookies == null) {
-            k_2.r("acceptCookies");
+            Intrinsics.throwUninitializedPropertyAccessException("acceptCookies");
         }
 
         return acceptCookies;
@@ -312,7 +312,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public TextView getPageFooter() {
         TextView pageFooter = this.pageFooter;
         if (pageFooter == null) {
-            k_2.r("pageFooter");
+            Intrinsics.throwUninitializedPropertyAccessException("pageFooter");
         }
 
         return pageFooter;
@@ -326,7 +326,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public View getDividerThree() {
         View dividerThree = this.dividerThree;
         if (dividerThree == null) {
-            k_2.r("dividerThree");
+            Intrinsics.throwUninitializedPropertyAccessException("dividerThree");
         }
 
         return dividerThree;
@@ -340,7 +340,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public View getDividerFour() {
         View dividerFour = this.dividerFour;
         if (dividerFour == null) {
-            k_2.r("dividerFour");
+            Intrinsics.throwUninitializedPropertyAccessException("dividerFour");
         }
 
         return dividerFour;
@@ -354,7 +354,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public View getDividerFive() {
         View dividerFive = this.dividerFive;
         if (dividerFive == null) {
-            k_2.r("dividerFive");
+            Intrinsics.throwUninitializedPropertyAccessException("dividerFive");
         }
 
         return dividerFive;
@@ -372,7 +372,7 @@ public final class CookieFragment extends Fragment implements CookieView {
          * Navigator and callback are plain fields, not arguments in a Bundle. When Android
          * re-creates the fragment through its no-argument constructor, both start out null.
          */
-        public final CookieFragment newInstance(ScreenTracker navigator, a_2<x_2> dismissCallback) {
+        public final CookieFragment newInstance(ScreenTracker navigator, Function0<Unit> dismissCallback) {
             CookieFragment fragment = new CookieFragment();
             fragment.setNavigator(navigator);
             fragment.setDismissCallback(dismissCallback);
@@ -380,7 +380,7 @@ public final class CookieFragment extends Fragment implements CookieView {
         }
 
         // Constructor taking the Kotlin default-constructor marker
-        public Factory(g_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -1,0 +1,236 @@
+package com.dalrotia.mdp.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.webkit.CookieManager;
+import android.webkit.WebResourceResponse;
+import android.webkit.WebView;
+
+import actions.LoggedInAction;
+import actions.NavigationEvent;
+import app.events.AddTripEvent;
+import app.state.AppEvent;
+import app.store.AppStoreHolder;
+import app.trip2.TripConverter;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import config.AppConfig;
+import datastore.DataStore;
+import interstitial.InterstitialFragment;
+import prefs.PreferencesHolder;
+import s7.BoardingPassEvent;
+
+import java.lang.ref.WeakReference;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.rekotlin.Action;
+import org.rekotlin.Store;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = WebViewActivityTest.PostingWebView.class)
+public class WebViewActivityTest {
+    private static final String HOST = "http://127.0.0.1:8917";
+    private final List<Action> actions = new ArrayList<>();
+    private MainActivity main;
+
+    /** Records postUrl, which Robolectric's WebView leaves out. */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        String postedUrl;
+        String postedData;
+
+        @Implementation
+        protected void postUrl(String url, byte[] data) {
+            postedUrl = url;
+            postedData = new String(data, StandardCharsets.UTF_8);
+        }
+    }
+
+    @Before
+    public void startApp() throws Exception {
+        backend.Backend.start();
+        AppStoreHolder.setAppStore(new Store<AppEvent>(TripConverter::reduce, null) {
+            @Override
+            public void dispatch(Action action) {
+                actions.add(action);
+                super.dispatch(action);
+            }
+        });
+        new app.profile2.NavigationEventHandler();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The app opens the web container for a WEB_VIEW event with these extras. */
+    private WebViewActivity open(String... extras) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < extras.length; i += 2) bundle.putString(extras[i], extras[i + 1]);
+        AppStoreHolder.getAppStore().dispatch(new NavigationEvent("TEST", "WEB_VIEW", new WeakReference<>(main), bundle));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return web;
+    }
+
+    private WebViewActivity.JavascriptBridge page(WebViewActivity web) {
+        return (WebViewActivity.JavascriptBridge) shadowOf(webView(web)).getJavascriptInterface("NativeBridge");
+    }
+
+    private static WebView webView(WebViewActivity web) {
+        return web.findViewById(app.R.id.webView);
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String stored(String key) {
+        String[] value = new String[1];
+        DataStore.writer.read(key, v -> { value[0] = v; return kotlin.Unit.INSTANCE; });
+        return value[0];
+    }
+
+    @Test
+    public void opensAPageWithTitleAndLoadingTextThenBackGoesThroughHistoryAndCloses() {
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page?q=1", "WV_TITLE", "Flights", "WV_SOURCE", "SEARCH");
+        ShadowWebView shadow = shadowOf(webView(web));
+        assertEquals(HOST + "/web/page?q=1", shadow.getLastLoadedUrl());
+        assertEquals("Flights", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) web.findViewById(app.R.id.pageHeader)).getPageHeaderText().getText().toString());
+        InterstitialFragment loading = (InterstitialFragment) web.getSupportFragmentManager().findFragmentByTag("interstitial");
+        assertEquals("Searching for flights…", loading.statusTextView().getText().toString());
+
+        shadow.setCanGoBack(true);
+        web.onBackPressed();
+        assertEquals(1, shadow.getGoBackInvocations());
+        shadow.setCanGoBack(false);
+        web.onBackPressed();
+        assertTrue(web.isFinishing());
+
+        WebViewActivity posted = open("WV_REQ_URL", HOST + "/web/page", "WV_REQ_PARAMS", "from=LIS&promo=a+b");
+        PostingWebView post = (PostingWebView) shadowOf(webView(posted));
+        assertEquals(HOST + "/web/page", post.postedUrl);
+        assertEquals("from=LIS&promo=a%2Bb", post.postedData);
+        assertNull(post.getLastLoadedUrl());
+    }
+
+    @Test
+    public void externalLinksOpenOutsideAndMailAndPhoneLinksGoToTheirApps() {
+        WebViewActivity web = open("WV_REQ_URL", "https://partner.example.com/offer", "URL_TYPE", "external-url");
+        Intent browser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://partner.example.com/offer", browser.getDataString());
+        assertTrue(web.isFinishing());
+
+        WebViewActivity page = open("WV_REQ_URL", HOST + "/web/page");
+        WebView view = webView(page);
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "mailto:help@example.com"));
+        assertEquals(Intent.ACTION_SENDTO, shadowOf(page).getNextStartedActivity().getAction());
+        assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "tel:+351210000000"));
+        Intent dial = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:+351210000000", dial.getDataString());
+    }
+
+    @Test
+    public void tripsSentByThePageAreMergedIntoTheTripListAndAnnounced() throws Exception {
+        DataStore.writer.save("DB_TRIPLIST", "{\"ZZ9999\":[{\"recLoc\":\"ZZ9999\"}]}", null);
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "TRIP-DETAILS", "WV_INPUT_MODE", "ab12cd");
+        page(web).sendTripData("{\"ab12cd\":[{\"flight\":\"DR123\"}]}");
+
+        org.json.JSONObject trips = new org.json.JSONObject(stored("DB_TRIPLIST"));
+        assertEquals("DR123", trips.getJSONArray("AB12CD").getJSONObject(0).getString("flight"));
+        assertTrue(trips.has("ZZ9999"));
+        assertTrue(actions.stream().anyMatch(a -> a instanceof AddTripEvent && "ADD_TRIP".equals(((AddTripEvent) a).getType())));
+    }
+
+    @Test
+    public void boardingPassesSentByThePageAreMergedAndAnnounced() {
+        DataStore.writer.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"OLD111\",\"flightNumber\":\"DR1\",\"firstName\":\"Rui\"}]", null);
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "CHECK-IN");
+        page(web).sendMBPData("{\"boardingPasses\":[{\"pnr\":\"AB12CD\",\"flightNumber\":\"DR123\",\"firstName\":\"Ana\"}]}");
+
+        String passes = stored("DB_SSCI_BOARDINGPASS");
+        assertTrue(passes.contains("OLD111") && passes.contains("AB12CD"));
+        BoardingPassEvent event = (BoardingPassEvent) actions.stream().filter(a -> a instanceof BoardingPassEvent).findFirst().get();
+        assertEquals(2, event.getBoardingPasses().size());
+        assertTrue(actions.stream().anyMatch(a -> a instanceof s7.BoardingPassUpdateEvent));
+    }
+
+    @Test
+    public void oauthTokenSignsInWithTheBackendProfileAndAnInvalidTokenIsRefused() throws Exception {
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "OAUTH", "WV_TYPE", "OAUTH");
+        page(web).sendAccessToken("{\"access_token\":\"bad-token\"}");
+        waitFor(() -> actions.stream().anyMatch(a -> a instanceof NavigationEvent && "HOME".equals(((NavigationEvent) a).getDestination())));
+        assertFalse(AppConfig.isLoggedIn());
+        assertNull(stored("DB_USERPROFILES_RESPONSE"));
+
+        page(web).sendAccessToken("{\"access_token\":\"tok-ana-1\"}");
+        waitFor(() -> actions.stream().anyMatch(a -> a instanceof LoggedInAction));
+        assertTrue(AppConfig.isLoggedIn());
+        assertTrue(AppStoreHolder.getAppStore().getState().getUser().isSignedIn());
+        assertTrue(stored("DB_USERPROFILES_RESPONSE").contains("\"FIRST_NAME_1\":\"Ana\""));
+        model.ProfileData profile = c3.JsonUtils.serializer().fromJson(
+                new org.json.JSONArray(stored("DB_USERPROFILES")).getJSONObject(0).toString(), model.ProfileData.class);
+        assertEquals("Portugal", profile.getNationality());
+        assertEquals("PT", profile.getContactPoints().getCountryCode());
+        assertEquals("42000", PreferencesHolder.getPreferences().getString("MILES", ""));
+        assertFalse(PreferencesHolder.getPreferences().getString("OAUTH_DATA", "").isEmpty());
+    }
+
+    @Test
+    public void refxLoyaltyTokenDataAndDelete() throws Exception {
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_TYPE", "REFX");
+        page(web).sendRefXLoyaltyTokenData("{\"accessToken\":\"acc-1\",\"refreshToken\":\"ref-1\"}");
+        assertEquals("acc-1", PreferencesHolder.getPreferences().getString("1A-LOY-ACCESS-TOKEN", ""));
+        assertEquals("ref-1", PreferencesHolder.getPreferences().getString("1A-LOY-REFRESH-TOKEN", ""));
+
+        page(web).sendRefXLoyaltyData("{\"refxProfileData\":{\"miles\":\"1500\",\"profileData\":[{\"isPrimaryTraveler\":true,"
+                + "\"names\":[{\"firstName\":\"Ana\",\"lastName\":\"Silva\"}],\"gender\":\"FEMALE\",\"dateOfBirth\":\"1990-02-14\","
+                + "\"frequentFlyerCard\":{\"cardNumber\":\"100200300\",\"tierLevel\":\"GOLD\"}}]}}");
+        org.json.JSONObject flat = new org.json.JSONObject(stored("DB_USERPROFILES_RESPONSE"));
+        assertEquals("F", flat.getString("GENDER_1"));
+        assertEquals("199002140000", flat.getString("DATE_OF_BIRTH_1"));
+        assertEquals("1500", flat.getString("PREF_AIR_FREQ_MILES_1_1"));
+        assertTrue(AppConfig.isLoggedIn());
+        assertTrue(stored("LIGHT_LOGIN").contains("100200300"));
+
+        page(web).deleteRefXLoyaltyData("{\"profileDataDelete\":{\"profile\":{\"delete\":true}}}");
+        assertNull(stored("DB_USERPROFILES_RESPONSE"));
+        assertNull(stored("LIGHT_LOGIN"));
+        assertEquals("", PreferencesHolder.getPreferences().getString("1A-LOY-ACCESS-TOKEN", ""));
+        assertFalse(AppConfig.isLoggedIn());
+    }
+
+    @Test
+    public void firstRequestIsPostedWithTheConsentCookieAndItsCookieGoesToTheWebView() throws Exception {
+        String url = HOST + "/web/first";
+        WebViewActivity web = open("WV_REQ_URL", url, "WV_REQ_PARAMS", "pnr=AB12CD");
+        WebResourceResponse response = web.getWebViewService().shouldInterceptRequest(url, "");
+        assertEquals("<html><body>pnr=AB12CD</body></html>", new String(response.getData().readAllBytes(), StandardCharsets.UTF_8));
+        String cookies = CookieManager.getInstance().getCookie(url);
+        assertTrue(cookies, cookies.contains("SESSION="));
+        assertTrue(cookies, cookies.contains("CONSENT_ID="));
+        assertNull(web.getWebViewService().shouldInterceptRequest(url, ""));
+    }
+}
