@@ -244,7 +244,7 @@ open class CookiePreferenceController(private var context: Context, private val 
                     "cookiePreferencesPopupContent1",
                     context
                 )
-                (alertDialog.secondaryButton.layoutParams as ConstraintLayout.LayoutParams).width =
+                (alertDialog.secondaryButton.layoutParams as ViewGroup.LayoutParams).width =
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 alertDialog.secondaryButton.setOnClickListener {
                     alertDialog.dismiss()
@@ -394,7 +394,7 @@ open class CookiePreferenceController(private var context: Context, private val 
                     enUrl,
                     ColorResolver.resolve("primaryColor")
                 )
-            } else if (countryCodes.contains(AppConfig.language()) && (AppConfig.country().equals("KO"))) {
+            } else if (countryCodes.contains(AppConfig.language()) && (AppConfig.country().equals("KR"))) {
                 DrawableUtils.openLink(
                     controller.context,
                     koUrl,
