@@ -730,13 +730,11 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		val javaCookies = cookieHandler.cookieStore.cookies
 
 		for (cookie in javaCookies) {
-			// Domain and path are appended to the cookie's name=value text so WebView scopes each
+			// Domain and path, when the server set them, are appended to the name=value text so WebView scopes each
 			// cookie as the server set it, rather than only to the page URL.
 			val builder = StringBuilder(cookie.toString()).apply {
-				append("; domain=")
-				append(cookie.domain)
-				append("; path=")
-				append(cookie.path)
+				cookie.domain?.let { append("; domain="); append(it) }
+				cookie.path?.let { append("; path="); append(it) }
 			}
 			cookieManager.setCookie(url.toString(), builder.toString())
 		}
