@@ -1,5 +1,6 @@
 package webview.bridge
 
+import actions.LoggedInAction
 import org.jetbrains.anko.browse
 import android.content.Context
 import android.net.ConnectivityManager
@@ -392,6 +393,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				// before this call.
 				ProfileIdStore.setProfileId(loginStatus, AppConfig.isLoggedIn().toString())
 				AppConfig.setLoggedIn(true)
+				AppStoreHolder.getAppStore().dispatch(LoggedInAction())
 			}
 		}
 	}
@@ -728,13 +730,11 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		val javaCookies = cookieHandler.cookieStore.cookies
 
 		for (cookie in javaCookies) {
-			// Domain and path are appended to the cookie's name=value text so WebView scopes each
+			// Domain and path, when the server set them, are appended to the name=value text so WebView scopes each
 			// cookie as the server set it, rather than only to the page URL.
 			val builder = StringBuilder(cookie.toString()).apply {
-				append("; domain=")
-				append(cookie.domain)
-				append("; path=")
-				append(cookie.path)
+				cookie.domain?.let { append("; domain="); append(it) }
+				cookie.path?.let { append("; path="); append(it) }
 			}
 			cookieManager.setCookie(url.toString(), builder.toString())
 		}
@@ -928,6 +928,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				// Here the login flag is set before it is recorded under the login key, so "true"
 				// is stored. onLoyaltyData does the same two steps in the opposite order.
 				AppConfig.setLoggedIn(true)
+				AppStoreHolder.getAppStore().dispatch(LoggedInAction())
 				ProfileIdStore.setProfileId(loginStatus, AppConfig.isLoggedIn().toString())
 
 				authData?.let {
