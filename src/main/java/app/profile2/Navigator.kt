@@ -84,7 +84,7 @@ class Navigator(private val activity: AppCompatActivity) {
     private fun screenFor(destination: String): Fragment? = when (destination) {
         "HOME" -> homeFactory.newInstance(activity as? ScreenTracker, null)
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
-        "RETRIEVE" -> placeholder("ui.trips.TripFragment")
+        "RETRIEVE" -> ui.trips.TripFragment()
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
         "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")
         "VOUCHERS" -> placeholder("app.profile3.VouchersFragment")

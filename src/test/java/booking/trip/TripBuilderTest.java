@@ -22,7 +22,7 @@ import trips.TripSegment;
 
 @RunWith(RobolectricTestRunner.class)
 public class TripBuilderTest {
-    static String read(String name) {
+    public static String read(String name) {
         InputStream in = TripBuilderTest.class.getResourceAsStream("/trips/" + name);
         return new Scanner(in, "UTF-8").useDelimiter("\\A").next();
     }

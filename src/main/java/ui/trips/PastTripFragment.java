@@ -12,8 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.searchcontract.ResultsScreen;
 
-import app.trips.PastTripListStateHandler;
-
 import presenters.PastTripPresenter;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
@@ -34,7 +32,7 @@ public final class PastTripFragment extends Fragment implements ResultsScreen {
 
     public EmptyView emptyView;
 
-    public PastTripListStateHandler listStateHandler;
+    public app.trips.PastTripPresenter listStateHandler;
     private Fragment fragment;
     private Context context;
     public RecyclerView listView;
@@ -79,7 +77,7 @@ public final class PastTripFragment extends Fragment implements ResultsScreen {
     }
 
     @Override
-    public PastTripListStateHandler getResultsAdapter() {
+    public app.trips.PastTripPresenter getResultsAdapter() {
         return listStateHandler;
     }
 
@@ -91,7 +89,7 @@ public final class PastTripFragment extends Fragment implements ResultsScreen {
     }
 
     @Override
-    public void setResultsAdapter(PastTripListStateHandler resultsAdapter) {
+    public void setResultsAdapter(app.trips.PastTripPresenter resultsAdapter) {
         this.listStateHandler = resultsAdapter;
     }
 
@@ -109,20 +107,20 @@ public final class PastTripFragment extends Fragment implements ResultsScreen {
     }
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         // pastTripPresenter is only created in onViewCreated, so calls arriving before then are
         // skipped.
         if (pastTripPresenter != null) {
-            pastTripPresenter.onPause();
+            pastTripPresenter.onResume();
         }
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         if (pastTripPresenter != null) {
-            pastTripPresenter.onResume();
+            pastTripPresenter.onPause();
         }
     }
 
@@ -135,7 +133,7 @@ public final class PastTripFragment extends Fragment implements ResultsScreen {
         setResultsList(getBinding().pastTripListView);
         // The handler holds this fragment weakly, so it does not keep the fragment from being
         // garbage collected.
-        setResultsAdapter(new PastTripListStateHandler(new WeakReference<>(fragment)));
+        setResultsAdapter(new app.trips.PastTripPresenter(new WeakReference<>(fragment)));
         // The views and handler are registered first, so the presenter can read them through the
         // getters once started.
         pastTripPresenter = new PastTripPresenter(context, this, this);

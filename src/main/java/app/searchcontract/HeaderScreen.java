@@ -2,7 +2,7 @@ package app.searchcontract;
 
 import android.widget.LinearLayout;
 
-import app.loading.LoadingDialog;
+import dialog.LoadingDialog;
 import app.trips.TripPresenter;
 
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;

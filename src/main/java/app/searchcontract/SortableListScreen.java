@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.trips.SortModel;
+import app.trips.TripPresenter;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 
@@ -27,7 +27,7 @@ public interface SortableListScreen {
 
 	RecyclerView getListView();
 
-	void setSortModel(SortModel sortModel);
+	void setSortModel(TripPresenter sortModel);
 
 	void setRefreshLayout(SwipeRefreshLayout swipeRefreshLayout);
 
@@ -35,9 +35,9 @@ public interface SortableListScreen {
 
 	ScreenPresenter getPresenter();
 
-	SortModel getSortModel();
+	TripPresenter getSortModel();
 
-	EmptyView getListEmptyView();
+	EmptyView getEmptyView();
 
-	void setListEmptyView(EmptyView emptyView);
+	void setEmptyView(EmptyView emptyView);
 }

@@ -11,8 +11,6 @@ import androidx.fragment.app.Fragment;
 
 import app.searchcontract.HeaderScreen;
 
-import app.trips.TripListStateHandler;
-
 import tracking.ScreenTracker;
 
 import presenters.TripPresenter;
@@ -20,7 +18,7 @@ import presenters.TripPresenter;
 import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.dalrotia.mdp.uikit.tabviewpager.TabViewPager;
 
-import dialogs.LoadingDialog;
+import dialog.LoadingDialog;
 
 import styling.ViewStyler;
 
@@ -46,7 +44,7 @@ public final class TripFragment extends Fragment implements HeaderScreen {
     public TabViewPager viewPager;
     private TripPresenter presenter;
     public PageHeader pageHeader;
-    public TripListStateHandler stateHandler;
+    public app.trips.TripPresenter stateHandler;
 
     /**
      * The listener is set only through Companion.newInstance. A fragment built by calling the
@@ -92,7 +90,7 @@ public final class TripFragment extends Fragment implements HeaderScreen {
     }
 
     @Override
-    public void setFilterModel(TripListStateHandler tripListStateHandler) {
+    public void setFilterModel(app.trips.TripPresenter tripListStateHandler) {
         this.stateHandler = tripListStateHandler;
     }
 
@@ -101,26 +99,26 @@ public final class TripFragment extends Fragment implements HeaderScreen {
     }
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         // The presenter is only created in onViewCreated, so calls arriving before then are
         // skipped.
-        if (presenter != null) {
-            presenter.onPause();
-        }
-    }
-
-    @Override
-    public void l5() {
-        super.l5();
         if (presenter != null) {
             presenter.onResume();
         }
     }
 
     @Override
-    public void H4(Bundle savedInstanceState) {
-        super.H4(savedInstanceState);
+    public void onStop() {
+        super.onStop();
+        if (presenter != null) {
+            presenter.onPause();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         ScreenTracker listener = this.listener;
         if (listener != null) {
             // The same tag is reported here and again in onViewCreated, so both events for one
@@ -140,7 +138,7 @@ public final class TripFragment extends Fragment implements HeaderScreen {
     }
 
     @Override
-    public TripListStateHandler getFilterModel() {
+    public app.trips.TripPresenter getFilterModel() {
         return this.stateHandler;
     }
 
@@ -167,7 +165,7 @@ public final class TripFragment extends Fragment implements HeaderScreen {
         this.setFilterContainer(this.getBinding().tripContainerView);
         // The handler holds this fragment weakly, so it does not keep the fragment from being
         // garbage collected.
-        this.setFilterModel(new TripListStateHandler(new WeakReference(this.fragment)));
+        this.setFilterModel(new app.trips.TripPresenter(new WeakReference(this.fragment)));
         // Must stay after setHeader, since it styles the header text through getHeader.
         this.setupHeader();
         // The header, pager and model are registered before the presenter starts, so it finds them

@@ -13,13 +13,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.searchcontract.SortableListScreen;
 
-import app.trips.SortModel;
+import app.trips.TripPresenter;
 
 import presenters.UpcomingTripPresenter;
 
 import com.dalrotia.mdp.uiKitCommon.emptyview.EmptyView;
 
-import activities.HostActivity;
+import base.HostActivity;
 
 import databinding.UpcomingTripBinding;
 
@@ -34,7 +34,7 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
      * one that receives the k5 and l5 calls.
      */
     private ScreenPresenter presenter;
-    public SortModel stateHandler;
+    public TripPresenter stateHandler;
     public RecyclerView listView;
     public SwipeRefreshLayout swipeRefreshLayout;
     public EmptyView emptyView;
@@ -79,7 +79,7 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
     }
 
     @Override
-    public SortModel getSortModel() {
+    public TripPresenter getSortModel() {
         return this.stateHandler;
     }
 
@@ -97,7 +97,7 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
     }
 
     @Override
-    public void setSortModel(SortModel stateHandler) {
+    public void setSortModel(TripPresenter stateHandler) {
         this.stateHandler = stateHandler;
     }
 
@@ -125,19 +125,19 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
     }
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         // upcomingTripPresenter is only created in onViewCreated, so calls arriving before then
         // are skipped.
         if (upcomingTripPresenter != null)
-            upcomingTripPresenter.onPause();
+            upcomingTripPresenter.onResume();
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         if (upcomingTripPresenter != null)
-            upcomingTripPresenter.onResume();
+            upcomingTripPresenter.onPause();
     }
 
     @Override
@@ -148,8 +148,7 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
         setEmptyView(getBinding().upcomingTripEmptyView);
         setListView(getBinding().upcomingTripListView);
         setRefreshLayout(getBinding().swipeContainer);
-        // second constructor argument left to its default value
-        setSortModel(new SortModel(new WeakReference<>(fragment), null, 2, null));
+        setSortModel(new TripPresenter(new WeakReference<>(fragment)));
         // The list, empty view, refresh layout and sort model are all set above, so the presenter
         // can read them when start runs.
         upcomingTripPresenter = new UpcomingTripPresenter(context, this, this, activity);
