@@ -6,25 +6,25 @@ import app.text.ProfileNavigator;
 
 import app.util.DateFormatter;
 
-import app.util.JsonUtils;
+import c3.JsonUtils;
 
-import app.activity.HostActivity;
+import base.HostActivity;
 
-import app.config.AppConfig;
+import config.AppConfig;
 
 import kotlin.text.StringsKt;
 
 import java.util.List;
 import java.util.Locale;
 
-import app.remote.RemoteConfig;
+import config.RemoteConfig;
 
 import kotlin.Pair;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.logging.Logger;
+import logging.Logger;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -47,7 +47,7 @@ public final class ShareUtilsKt {
             // as single spaces.
             str = " , ";
         }
-        List<String> parts = StringsKt.split$default(str, new String[]{","}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(str, new String[]{","}, false, 0);
         return new Pair<>(parts.get(0), parts.get(1));
     }
 
@@ -77,7 +77,7 @@ public final class ShareUtilsKt {
                         if (jSONObject != null && jSONObject.has("watchData")) {
                             // A non-array watchData value is converted to an array so single
                             // objects are handled too.
-                            JSONArray jSONArray3 = jSONObject.get("watchData") instanceof JSONArray ? jSONObject.getJSONArray("watchData") : JsonUtils.toJsonArray$default(jSONObject.get("watchData"), null, 1, null);
+                            JSONArray jSONArray3 = jSONObject.get("watchData") instanceof JSONArray ? jSONObject.getJSONArray("watchData") : JsonUtils.toJsonArray(jSONObject.get("watchData"));
                             int length2 = jSONArray3.length();
                             int i3 = 0;
                             while (i3 < length2) {
