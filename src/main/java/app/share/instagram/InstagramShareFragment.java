@@ -27,16 +27,16 @@ import androidx.fragment.app.DialogFragment;
 
 import app.text.TextConversionsKt;
 
-import backgrounds.ButtonBackground;
+import drawable.ButtonBackground;
 
 import config.RemoteConfig;
 
 import databinding.InstaShareBinding;
 import databinding.ShareCardBinding;
 
-import events.EventBus;
+import app.events.EventBus;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -54,7 +54,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 import res.DrawableIds;
-import res.FragmentStyles;
+import resources.FragmentStyles;
 
 import app.share.ShareUtilsKt;
 
@@ -76,9 +76,8 @@ public final class InstagramShareFragment extends DialogFragment {
     public static final Companion Companion = new Companion(null);
 
     public InstagramShareFragment() {
-        // An empty trip keeps tripObject non-null until newInstance replaces it. The final values
-        // -1 and Integer.MAX_VALUE are passed as given.
-        tripObject = new Trip(0L, null, null, null, null, null, null, null, null, false, null, null, false, false, false, false, false, 0L, 0L, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, false, null, false, null, null, null, false, false, 0L, null, false, false, null, 0L, null, null, false, false, 0L, -1, Integer.MAX_VALUE, null);
+        // An empty trip keeps tripObject non-null until newInstance replaces it.
+        tripObject = new Trip();
     }
 
     private final Bitmap captureView(View view) {
@@ -284,7 +283,7 @@ public final class InstagramShareFragment extends DialogFragment {
         String str2 = null;
         // The trip-specific background is used only when the check returns "drawableExists". Any
         // other result, or a missing context, falls back to the default background.
-        if (Intrinsics.areEqual(context == null ? null : EventBus.checkDrawable$default(EventBus.INSTANCE, context, this$0.tripObject, false, true, 4, null), "drawableExists")) {
+        if (Intrinsics.areEqual(context == null ? null : EventBus.INSTANCE.checkDrawable(context, this$0.tripObject.getDrawableKey(), true), "drawableExists")) {
             Context context2 = this$0.getContext();
             String packageName2 = context2 == null ? null : context2.getPackageName();
             String drawableKey = this$0.tripObject.getDrawableKey();
