@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+
+import app.share.instagram.InstagramShareFragment;
 
 import booking.trip.TripBuilder;
 import booking.trip.TripBuilderTest;
@@ -37,5 +43,31 @@ public class ShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(message, send.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void aTripIsSharedToAnInstagramStory() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.share.StoryActivity");
+        shadowOf(activity.getPackageManager()).addActivityIfNotPresent(instagram);
+        shadowOf(activity.getPackageManager()).addIntentFilterForActivity(instagram, new IntentFilter("com.instagram.share.ADD_TO_STORY", "image/jpeg"));
+        Trip trip = TripBuilder.INSTANCE.parseTrips(TripBuilderTest.read("booking.json")).get(0);
+        InstagramShareFragment.Companion.newInstance(activity, trip).show(activity.getSupportFragmentManager(), "share");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        InstagramShareFragment dialog = (InstagramShareFragment) activity.getSupportFragmentManager().findFragmentByTag("share");
+        shadowOf(activity).clearNextStartedActivities(); // the home page asked for the location permission at start
+        dialog.getView().findViewById(app.R.id.instaButton).performClick();
+        Intent story = null;
+        for (int i = 0; i < 100 && story == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+            story = shadowOf(activity).getNextStartedActivity();
+        }
+        assertEquals("com.instagram.share.ADD_TO_STORY", story.getAction());
+        Uri sticker = story.getParcelableExtra("interactive_asset_uri");
+        assertEquals("content://com.dalrotia.mdesmdp.fileprovider/images/sticker%2B_image.jpeg", sticker.toString());
+        assertEquals("content://com.dalrotia.mdesmdp.fileprovider/images/background%2B_image.jpeg", story.getData().toString());
+        assertTrue(new java.io.File(activity.getCacheDir(), "images/background+_image.jpeg").length() > 0);
     }
 }
