@@ -1,6 +1,6 @@
 package app.searchcontract;
 
-import app.tripdata.Trip;
+import trips.Trip;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

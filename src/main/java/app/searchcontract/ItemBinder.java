@@ -5,7 +5,7 @@ import android.os.Handler;
 
 import java.util.List;
 
-import app.tripdata.Trip;
+import trips.Trip;
 
 /**
  * Binds a list of {@code Trip} items using a context and a handler.
