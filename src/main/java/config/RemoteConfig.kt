@@ -48,6 +48,23 @@ class RemoteConfig {
             section("errors").optString(code).takeIf { it.isNotEmpty() }?.let { ErrorObject(code.toInt(), it, "ERROR") }
 
         fun isLegacyFlow(): Boolean = getValue("legacyFlow").toBooleanFlag()
+
+        // Search parameters of the results pages: defaults first, the search's groups next, the
+        // final values last (each a JSON object of parameter → value).
+        fun applyDefaults(params: HashMap<String, String>) =
+            jsonValue("searchDefaultParameters").forEach { (key, value) -> params.putIfAbsent(key, value) }
+        fun applyParameters(params: HashMap<String, String>, searchJson: JSONObject, group: String) =
+            params.putAll(members(searchJson.optJSONObject(group)))
+        fun applyFinal(params: HashMap<String, String>) = params.putAll(jsonValue("searchFinalParameters"))
+
+        /** The results page [path] under [base], in [language]. */
+        fun buildUrl(base: String, path: String, language: String): String =
+            base.trimEnd('/') + "/" + path.trimStart('/') + "?LANGUAGE=" + language
+
+        private fun jsonValue(key: String): Map<String, String> =
+            members(getValue(key).takeIf { it.isNotEmpty() }?.let { JSONObject(it) })
+        private fun members(json: JSONObject?): Map<String, String> =
+            json?.keys()?.asSequence()?.associateWith { json.optString(it) } ?: emptyMap()
     }
 
     companion object : Translator() {

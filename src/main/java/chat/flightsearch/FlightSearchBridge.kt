@@ -3,25 +3,27 @@ package chat.flightsearch
 import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
-import actions.NavigateAction
+import actions.NavigationEvent
+import androidx.appcompat.app.AppCompatActivity
 import webview.bridge.WebMessageListener
 import callbacks.ReturnObject
 import com.dalrotia.mdp.webview.WebViewActivity
 import config.RemoteConfig
-import models.FareFamily
-import models.PaxData
-import models.RouteData
-import models.SearchData
-import models.TravelDates
-import models.TripTypeItem
-import models.TripTypes
+import app.model.SearchData
+import app.search.model.AirportPair
+import app.search.model.CabinData
+import app.search.model.CalendarData
+import app.search.model.TripType
+import app.search.model.TripTypes
+import model.ConcessionPax
+import model.PaxData
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
-import search.SearchModes
+import app.search.SearchModes
 import app.store.AppStoreHolder
-import utils.parseDate
-import utils.toSafeInt
+import app.text.parseDate
+import app.text.toIntOrZero
 import java.lang.ref.WeakReference
 import java.util.TimeZone
 
@@ -40,7 +42,7 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
         type: String,
         data: String,
         returnObject: ReturnObject,
-        activity: d.b_2?,
+        activity: AppCompatActivity?,
     ) {
         // The activity is only stored when non-null, so startSearch fails on the uninitialized
         // lateinit field until a message has arrived with an activity.
@@ -63,12 +65,11 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
         val jsonObject = JSONObject(data)
         val searchData = SearchData()
         searchData.tripTypes = buildTripTypes(jsonObject)
-        searchData.dates = buildTravelDates(jsonObject)
-        searchData.routes = buildRouteData(jsonObject)
-        searchData.abFarefamily = buildFareFamily(jsonObject)
-        searchData.pax = buildPassengers(jsonObject)
+        searchData.calendarData = buildTravelDates(jsonObject)
+        searchData.airports = buildRouteData(jsonObject)
+        searchData.cabinData = buildFareFamily(jsonObject)
+        searchData.paxData = buildPassengers(jsonObject)
         searchData.isB2E = true
-        searchData.farefamily.oDataFlight = true
         val bundle = Bundle().also { it.putParcelable("chatSearchData", searchData) }
         // runOnUiThread runs the back press at once on the UI thread and posts it otherwise, so
         // its order against the navigation dispatch depends on the calling thread.
@@ -76,10 +77,10 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
         // Open the search page with the chatbot search data
         AppStoreHolder.getAppStore()
             .dispatch(
-                NavigateAction(
+                NavigationEvent(
                     "CHATBOT",
                     "SEARCH_PAGE",
-                    WeakReference<d.b_2>(webViewActivity),
+                    WeakReference<AppCompatActivity>(webViewActivity),
                     bundle
                 )
             )
@@ -106,81 +107,57 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
         }
 
         // Insertion order R, O, M fixes the indices 0, 1 and 2 used to select below.
-        val tripType = arrayListOf<TripTypeItem>()
+        val tripType = arrayListOf<TripType>()
         tripType.apply {
             this.add(
-                TripTypeItem("R", RemoteConfig.getExternalTranslation("tx_merci_text_tt_round_trip")))
+                TripType("R", 0))
             this.add(
-                TripTypeItem("O", RemoteConfig.getExternalTranslation("tx_merci_text_tt_one_way")))
+                TripType("O", 1))
             if (RemoteConfig.getExternalConfig("siteAllowMulticity").toBoolean()) {
                 this.add(
-                    TripTypeItem("M", RemoteConfig.getExternalTranslation("tx_merci_multiCity")))
+                    TripType("M", 2))
             }
         }
 
-        val multipleTripType = TripTypes(tripType)
+        val multipleTripType = TripTypes(list = tripType)
         if (selectedTripType == "R") {
-            multipleTripType.selectTripType = tripType[0]
-            multipleTripType.selectTripType.changePosition(0)
+            multipleTripType.selected = tripType[0]
         } else if (selectedTripType == "M" &&
             RemoteConfig.getExternalConfig("siteAllowMulticity").toBoolean()
         ) {
-            multipleTripType.selectTripType = tripType[2]
-            multipleTripType.selectTripType.changePosition(2)
+            multipleTripType.selected = tripType[2]
         } else {
-            multipleTripType.selectTripType = tripType[1]
-            multipleTripType.selectTripType.changePosition(1)
+            multipleTripType.selected = tripType[1]
         }
-        return multipleTripType.build()
+        return multipleTripType
     }
 
     /**
      * Build trip dates data
      * @param chatSearchData [JSONObject]
      */
-    private fun buildTravelDates(chatSearchData: JSONObject): TravelDates {
-        val routeData = TravelDates()
+    private fun buildTravelDates(chatSearchData: JSONObject): CalendarData {
+        val routeData = CalendarData()
         var returnDate: String? = null
         val isRoundTrip: Boolean = isRoundTrip(chatSearchData)
 
         val departDate: String = chatSearchData.getString("departure_date")
-        // Day, month and year are taken by position from the space-separated text of the parsed
-        // value. If parsing fails, the text is "null", a single token, so reading index 1 throws.
-        val departData = departDate.parseDate("yyyy-MM-dd").toString().split(" ")
 
-        routeData.mindate = System.currentTimeMillis()
+        routeData.minDate = System.currentTimeMillis()
         // The limit is in days. For example, 330 gives now + 330 * 86,400,000 = 28,512,000,000 ms.
         // toLong() comes before the multiplication, so the arithmetic is in Long.
-        routeData.maxdate =
+        routeData.maxDate =
             System.currentTimeMillis() + RemoteConfig.getExternalConfig("searchDateLimit").toLong() * 1000 * 60 * 60 * 24
 
-        routeData.departDay = departData[0]
-        routeData.departMonth = departData[1]
-        routeData.departYear = departData[2]
-        if (departData.size >= 6) {
-            routeData.departTime = departData[5].trim()
-        }
-
-        routeData.departDate = departDate.parseDate("yyyy-MM-dd")?.time ?: System.currentTimeMillis()
-        // The epoch millis are paired with the device's default time zone id, not the airport's
-        // zone.
-        routeData.departDateLocal =
-            Pair(routeData.departDate, TimeZone.getDefault().id)
+        routeData.departureTime = departDate.parseDate("yyyy-MM-dd")?.time ?: System.currentTimeMillis()
+        // Day, month and year are read from the date in the device's default time zone, the zone
+        // it was parsed in, not the airport's zone.
+        routeData.timeZone = TimeZone.getDefault().id
 
         if (isRoundTrip) {
             returnDate = chatSearchData.getString("return_date")
-            val returnData = returnDate.parseDate("yyyy-MM-dd").toString().split(" ")
-            routeData.returnDay = returnData[0]
-            routeData.returnMonth = returnData[1]
-            routeData.returnYear = returnData[2]
-            if (returnData.size >= 6) {
-                routeData.returnTime = returnData[5].trim()
-            }
-
-            routeData.returnDate =
+            routeData.returnTime =
                 returnDate.parseDate("yyyy-MM-dd")?.time ?: System.currentTimeMillis()
-            routeData.returnDateLocal =
-                Pair(routeData.returnDate, TimeZone.getDefault().id)
             routeData.tripType = "R"
         } else {
             routeData.tripType = "O"
@@ -192,17 +169,17 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
      * Build route data
      * @param jsonObject [JSONObject]
      */
-    private fun buildRouteData(jsonObject: JSONObject): RouteData {
-        val routeData = RouteData()
+    private fun buildRouteData(jsonObject: JSONObject): AirportPair {
+        val routeData = AirportPair()
         // optString gives "" for a missing key.
         val departCode = jsonObject.optString("origin") ?: ""
         val departCity = resolveCityName(departCode) ?: ""
-        routeData.depX = departCode
-        routeData.depY = departCity
+        routeData.departureCode = departCode
+        routeData.departureCity = departCity
         val destinationCode = jsonObject.optString("destination") ?: ""
         val destinationCity = resolveCityName(destinationCode) ?: ""
-        routeData.arrX = destinationCode
-        routeData.arrY = destinationCity
+        routeData.arrivalCode = destinationCode
+        routeData.arrivalCity = destinationCity
         return routeData
     }
 
@@ -233,19 +210,19 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
      * Build fare family data
      * @param chatSearchData [JSONObject]
      */
-    private fun buildFareFamily(chatSearchData: JSONObject): FareFamily {
+    private fun buildFareFamily(chatSearchData: JSONObject): CabinData {
         val farefamilyID = chatSearchData.getString("commercial_fare_family")
-        var abFarefamily = FareFamily()
-        // The match's index in the fare family list becomes both code and position. The last match
-        // wins, and with no match the default FareFamily is kept.
+        var abFarefamily = CabinData()
+        // The match becomes the selected cabin and its index in the fare family list the selection.
+        // The last match wins, and with no match the default CabinData is kept.
         SearchModes.getFareFamily()
             .forEachIndexed { index, family ->
-                if (family.cosCode() == farefamilyID) {
-                    abFarefamily = FareFamily(code = index, position = index)
+                if (family.code == farefamilyID) {
+                    abFarefamily = CabinData(selectedCabin = family, selection = index)
                 }
             }
 
-        abFarefamily.travelType = if (isRoundTrip(chatSearchData)) "R" else "O"
+        abFarefamily.tripType = if (isRoundTrip(chatSearchData)) "R" else "O"
         return abFarefamily
     }
 
@@ -260,19 +237,20 @@ class FlightSearchBridge : WebMessageListener, Parcelable {
         val paxData = PaxData(
             "1",
             classType = SearchModes.getClassType(),
-            cabinCode = SearchModes.getDefaultCabin().code()
+            cabinCode = SearchModes.getDefaultCabin().code
         )
+        listOf("ADT", "CHD", "INF").forEach { paxData.paxTypes.add(ConcessionPax(it, null, null, 0, false, false, null, false, false, false, false, null)) }
         // Set passenger quantities from the chatbot data
-        paxData.passengerQty.forEach { pax ->
+        paxData.paxTypes.forEach { pax ->
             when (pax.type) {
-                "ADT" -> pax.quantity = adultsPassenger.toIntOrNull() ?: 1
-                "CHD" -> pax.quantity = children.toSafeInt()
-                "INF" -> pax.quantity = babies.toSafeInt()
+                "ADT" -> pax.count = adultsPassenger.toIntOrNull() ?: 1
+                "CHD" -> pax.count = children.toIntOrZero()
+                "INF" -> pax.count = babies.toIntOrZero()
             }
         }
         // The id is the total traveller count as text, e.g. 2 adults + 1 child + 0 infants gives
         // "3".
-        paxData.paxQuantityId = paxData.numOfTravellers().toString()
+        paxData.updateCount(paxData.totalCount.toString())
         return paxData
     }
 

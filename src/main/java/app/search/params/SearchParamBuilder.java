@@ -3,7 +3,7 @@ package app.search.params;
 import android.content.Context;
 import android.text.TextUtils;
 
-import appinfo.AppInfo;
+import i3.AppInfo;
 
 import availability.AvailabilityData;
 
@@ -36,7 +36,7 @@ import model.MultiCitySegment;
 import model.PaxData;
 import model.PaxInfoType;
 
-import modes.SearchModes;
+import app.search.SearchModes;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -45,13 +45,13 @@ import prefs.PreferencesHolder;
 
 import settings.AppSettings;
 
-import storage.DataStore;
+import datastore.DataStore;
 
 import app.text.TextConversionsKt;
 
-import util.JsonUtils;
+import c3.JsonUtils;
 
-import web.RemoteConfig;
+import config.RemoteConfig;
 import web.RequestUtils;
 
 import app.webview.WebViewData;
@@ -279,10 +279,12 @@ public final class SearchParamBuilder {
                             // with a birth date in dd/MM/yyyy. A malformed date raises
                             // ParseException, which leaves this method unchecked through
                             // sneakyThrow.
-                            Date date = new SimpleDateFormat("dd/MM/yyyy").parse(pax.getDocuments().get(position).getDateOfBirth());
-                            // The birth date is reformatted in the request's time zone as yyyyMMdd
-                            // plus "0000", giving a 12-character value like the other date keys.
-                            map.put("DATE_OF_BIRTH_" + next, JsonUtils.formatDate$default(date.getTime(), "yyyyMMdd", timeZone, null, 8, null) + "0000");
+                            SimpleDateFormat birthDateFormat = new SimpleDateFormat("dd/MM/yyyy");
+                            birthDateFormat.setTimeZone(TimeZone.getTimeZone(timeZone));
+                            Date date = birthDateFormat.parse(pax.getDocuments().get(position).getDateOfBirth());
+                            // The birth date is read and reformatted in the request's time zone as
+                            // yyyyMMdd plus "0000", giving a 12-character value like the other date keys.
+                            map.put("DATE_OF_BIRTH_" + next, JsonUtils.formatDate(date.getTime(), "yyyyMMdd", timeZone) + "0000");
                             map.put("IS_UMNR_FLOW", "TRUE");
                         }
                         break;
@@ -448,7 +450,7 @@ public final class SearchParamBuilder {
             String bookingUrl = AppSettings.Companion.getString("langRefxBookingUrl");
             buildLoginRefxParams(searchJson, RequestUtils.toParamMap(bookingUrl), availabilityData, params -> {
                 // the booking URL without its query string
-                WebViewData webViewData = new WebViewData("", CollectionsKt.first(StringsKt.split(bookingUrl, new String[]{"?"}, false, 0)), JsonUtils.toQueryString(params), type);
+                WebViewData webViewData = new WebViewData(title, CollectionsKt.first(StringsKt.split(bookingUrl, new String[]{"?"}, false, 0)), JsonUtils.toQueryString(params), type);
                 callback.invoke(webViewData);
                 return Unit.INSTANCE;
             });
@@ -525,6 +527,11 @@ public final class SearchParamBuilder {
             callback.invoke(postParamMap);
         } else if (!Intrinsics.areEqual(AppSettings.Companion.getString("profileType"), "1ALOY") || !useLightLogin) {
             Function1<String, Unit> profileCallback = response -> {
+                // Nothing stored (signed out): the search goes on without profile data.
+                if (response == null) {
+                    callback.invoke(postParamMap);
+                    return Unit.INSTANCE;
+                }
                 HashMap<String, String> profile;
                 try {
                     profile = JsonUtils.toMap(new JSONObject(String.valueOf(response)));
@@ -560,7 +567,7 @@ public final class SearchParamBuilder {
                 }
                 return Unit.INSTANCE;
             };
-            DataStore.INSTANCE.observe("DB_USERPROFILES_RESPONSE", profileCallback);
+            DataStore.INSTANCE.read("DB_USERPROFILES_RESPONSE", profileCallback);
         } else {
             Function1<String, Unit> lightLoginCallback = lightLogin -> {
                 // A null light-login value never invokes the callback.
@@ -597,12 +604,12 @@ public final class SearchParamBuilder {
             map.put("E_LOCATION_1", arrCode);
             // The calendar date is taken in the given time zone, and "0000" is appended to the
             // yyyyMMdd string.
-            map.put("B_DATE_1", JsonUtils.formatDate$default(departureDate, "yyyyMMdd", timeZone, null, 8, null) + "0000");
+            map.put("B_DATE_1", JsonUtils.formatDate(departureDate, "yyyyMMdd", timeZone) + "0000");
             if (Intrinsics.areEqual(tripType, "R")) {
                 // The return leg swaps origin and destination.
                 map.put("B_LOCATION_2", arrCode);
                 map.put("E_LOCATION_2", depCode);
-                map.put("B_DATE_2", JsonUtils.formatDate$default(returnDate, "yyyyMMdd", timeZone, null, 8, null) + "0000");
+                map.put("B_DATE_2", JsonUtils.formatDate(returnDate, "yyyyMMdd", timeZone) + "0000");
             }
         } else {
             putMultiCityLocations(map, multiCityList);

@@ -1,0 +1,7 @@
+package constants
+
+/** Names of request parameters shared by the pages the app posts to. */
+object ParamKeys {
+    /** The key of the message-API version sent to the embedded booking pages. */
+    @JvmStatic fun getVersionKey(): String = "postMessagesAPIVersion"
+}

@@ -1,0 +1,154 @@
+package app.search.params;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import app.availability.AvailabilityResponse;
+import app.model.SearchData;
+import app.search.model.Cabin;
+import app.search.model.TripType;
+import app.search.utils.SearchResultsKt;
+import availability.AvailabilityData;
+import availability.AvailabilityService;
+import backend.Backend;
+import com.dalrotia.mdesmdp.activities.MainActivity;
+import datastore.DataStore;
+import model.CardInfo;
+import model.ConcessionPax;
+import model.DocumentItem;
+import model.PaxData;
+import web.RequestUtils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.function.BooleanSupplier;
+
+import kotlin.Unit;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class SearchParamBuilderTest {
+    private static final long JAN_15_2027 = 1799971200000L; // 2027-01-15 00:00 GMT
+    private MainActivity activity;
+
+    @Before
+    public void startApp() throws Exception {
+        Backend.start();
+        DataStore.INSTANCE.clear("DB_USERPROFILES_RESPONSE", null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    private static ConcessionPax pax(String type, int count, DocumentItem... documents) {
+        return new ConcessionPax(type, null, null, count, true, false, null, false, false, false, false, Arrays.asList(documents));
+    }
+
+    private Intent webContainer() throws InterruptedException {
+        for (int i = 0; i < 250 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.dalrotia.mdp.webview.WebViewActivity", intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private Unit open(AvailabilityResponse response) {
+        SearchResultsKt.handleSearchResponse(activity, response);
+        return Unit.INSTANCE;
+    }
+
+    @Test
+    public void returnSearchOpensTheResultsPageWithItsParameters() throws Exception {
+        SearchData search = new SearchData();
+        search.getTripTypes().setSelected(new TripType("R", 0, false));
+        search.getAirports().setDepartureCode("LHR");
+        search.getAirports().setArrivalCode("LIS");
+        search.getCalendarData().setTimeZone("GMT");
+        search.getCalendarData().setDepartureTime(JAN_15_2027);
+        search.getCalendarData().setReturnTime(JAN_15_2027 + 5 * 86400000L);
+        search.getCabinData().setSelectedCabin(new Cabin("ECOFLEX", "Economy Flex"));
+        search.getPaxData().getPaxTypes().addAll(Arrays.asList(pax("ADT", 2), pax("CHD", 1)));
+
+        AvailabilityService.INSTANCE.search(search, activity, this::open, error -> Unit.INSTANCE);
+
+        Intent intent = webContainer();
+        assertEquals("http://127.0.0.1:8917/booking/results?LANGUAGE=en", intent.getStringExtra("WV_REQ_URL"));
+        assertEquals("LHR - LIS", intent.getStringExtra("WV_TITLE"));
+        Map<String, String> posted = RequestUtils.toParamMap("?" + intent.getStringExtra("WV_REQ_PARAMS"));
+        String[] expected = {"TRIP_TYPE", "R", "B_LOCATION_1", "LHR", "E_LOCATION_1", "LIS", "B_LOCATION_2", "LIS",
+                "E_LOCATION_2", "LHR", "B_DATE_1", "202701150000", "B_DATE_2", "202701200000", "TRAVELLER_TYPE_1", "ADT",
+                "TRAVELLER_TYPE_2", "ADT", "TRAVELLER_TYPE_3", "CHD", "COMMERCIAL_FARE_FAMILY_1", "ECOFLEX",
+                "EMBEDDED_TRANSACTION", "FlexPricerAvailability", "SITE", "DALRDALR", "LANGUAGE", "en"};
+        for (int i = 0; i < expected.length; i += 2) assertEquals(expected[i], expected[i + 1], posted.get(expected[i]));
+        assertEquals(12, posted.get("EXTERNAL_ID").length());
+    }
+
+    @Test
+    public void refxSearchOpensTheBookingUrlWithItsParams() throws Exception {
+        AvailabilityData data = new AvailabilityData("R", "LHR", "LIS", JAN_15_2027, JAN_15_2027, new ArrayList<>(), "GMT",
+                false, "0", false, "", "ECOSTD", "ECOSTD", new PaxData(), false, "", "", "", new CardInfo(true, new CardInfo.Card("VI")),
+                "en", "GB", "en", "", "", "", "");
+        JSONObject searchJson = new JSONObject().put("origin", "LHR").put("destination", "LIS");
+
+        SearchParamBuilder.openSearchResult(activity, "Book", "REFX", data, searchJson, false, false,
+                webViewData -> open(new AvailabilityResponse(webViewData)));
+
+        Intent intent = webContainer();
+        assertEquals("http://127.0.0.1:8917/booking/refx", intent.getStringExtra("WV_REQ_URL"));
+        assertEquals("REFX", intent.getStringExtra("WV_TYPE"));
+        Map<String, String> posted = RequestUtils.toParamMap("?" + intent.getStringExtra("WV_REQ_PARAMS"));
+        assertEquals("2.0", posted.get("postMessagesAPIVersion"));
+        assertEquals("true", posted.get("embedded"));
+        assertEquals(searchJson.toString(), posted.get("search"));
+        assertEquals("VI", posted.get("CARD_TYPE"));
+        assertEquals("GB", posted.get("market"));
+        assertTrue(posted.get("deviceAppInfo").contains("Android"));
+    }
+
+    @Test
+    public void concessionAndUnaccompaniedMinorPaxParams() {
+        PaxData concession = new PaxData();
+        concession.getPaxTypes().addAll(Arrays.asList(pax("ADT", 1), pax("INF", 1)));
+        concession.getConcessionPaxTypes().add(pax("SRC", 2));
+        Map<String, String> params = SearchParamBuilder.buildPaxParams(concession, false, "GMT");
+        assertEquals("SRC", params.get("TRAVELLER_TYPE_1"));
+        assertEquals("SRC", params.get("TRAVELLER_TYPE_2"));
+        assertEquals("TRUE", params.get("HAS_INFANT_1"));
+
+        // The birth date keeps its day whatever the device's zone (read and written in the request's zone).
+        TimeZone device = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Tokyo"));
+        try {
+            PaxData minors = new PaxData();
+            minors.getPaxTypes().add(pax("UNN", 2, new DocumentItem("15/03/2015", "DOB"), new DocumentItem("01/12/2016", "DOB")));
+            params = SearchParamBuilder.buildPaxParams(minors, false, "America/Los_Angeles");
+        } finally {
+            TimeZone.setDefault(device);
+        }
+        assertEquals("UNN", params.get("TRAVELLER_TYPE_2"));
+        assertEquals("201503150000", params.get("DATE_OF_BIRTH_1"));
+        assertEquals("201612010000", params.get("DATE_OF_BIRTH_2"));
+        assertEquals("TRUE", params.get("IS_UMNR_FLOW"));
+    }
+
+    @Test
+    public void companionFaresPairAdultsAndTheOddOneIsAnAdult() {
+        PaxData adults = new PaxData();
+        adults.getPaxTypes().add(pax("ADT", 3));
+        Map<String, String> params = SearchParamBuilder.buildPaxParams(adults, true, "GMT");
+        assertEquals(Arrays.asList("CMA", "CMP", "ADT"),
+                Arrays.asList(params.get("TRAVELLER_TYPE_1"), params.get("TRAVELLER_TYPE_2"), params.get("TRAVELLER_TYPE_3")));
+    }
+}
