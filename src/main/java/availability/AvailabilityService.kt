@@ -1,52 +1,55 @@
 package availability
 
+import actions.NavigationEvent
 import android.content.Context
-import app.availability.AvailabilityResponse
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import app.model.SearchData
 import app.search.SearchModes
 import app.search.params.SearchParamBuilder
-import c3.JsonUtils
+import app.store.AppStoreHolder
+import app.webview.WebViewData
 import config.AppConfig
 import config.RemoteConfig
-import i3.AppInfo
-import i3.AppInfo.RequestKey
-import i3.RequestCallback
 import model.CardInfo
 import org.json.JSONObject
+import java.lang.ref.WeakReference
 import java.util.TimeZone
 
 /**
- * A search's availability request (remote `availabilityUrl`): the server answers with the site,
- * external id and results page of the search, which SearchParamBuilder turns into the results
- * page's POST ([AvailabilityResponse]). SearchViewModel.searchAvailability hands its search here.
+ * Opens the results page of a search the availability server has answered: SearchParamBuilder
+ * turns the search into the page's POST (remote `bookingType`, `bookingBaseUrl`/`bookingResultsPath`,
+ * `searchJson`), which the web container opens.
  */
 object AvailabilityService {
-    fun search(searchData: SearchData, context: Context, onSuccess: (AvailabilityResponse) -> Unit, onError: (String) -> Unit) {
+    @JvmStatic
+    fun openResults(context: Context?, searchData: SearchData, answer: JSONObject) {
+        if (context == null) return
         val dates = searchData.calendarData
-        val timeZone = dates.timeZone ?: TimeZone.getDefault().id
-        val tripType = searchData.tripTypes.selected.code
-        val request = JSONObject(mapOf("tripType" to tripType, "origin" to searchData.airports.departureCode,
-            "destination" to searchData.airports.arrivalCode, "departureDate" to JsonUtils.formatDate(dates.departureTime, "yyyyMMdd", timeZone),
-            "returnDate" to if (tripType == "R") JsonUtils.formatDate(dates.returnTime, "yyyyMMdd", timeZone) else "",
-            "travellers" to searchData.paxData.totalCount, "site" to RemoteConfig.getValue("siteCode"), "country" to AppConfig.country()))
-        AppInfo.sendRequest(hashMapOf(RequestKey.URL to RemoteConfig.getValue("availabilityUrl"), RequestKey.METHOD to "POST",
-            RequestKey.TYPE to "JSON", RequestKey.JSON_PARAM to request.toString(), RequestKey.REQ_TAG to "AVAILABILITY"), object : RequestCallback {
-            override fun onSuccess(reqTag: String, data: String, originalRequest: Map<RequestKey, Any>) {
-                val answer = JSONObject(data)
-                val card = searchData.paymentInfo.card.requestKey
-                val availability = AvailabilityData(tripType, searchData.airports.departureCode, searchData.airports.arrivalCode,
-                    dates.departureTime, dates.returnTime, searchData.multiCitySegments, timeZone, searchData.flexDates.isChecked,
-                    if (searchData.flexDates.isChecked) "3" else "0", false, SearchModes.getFareFamily().joinToString(",") { it.code },
-                    searchData.cabinData.selectedCabin.code.ifEmpty { SearchModes.getDefaultCabin().code }, SearchModes.getDefaultCabin().code,
-                    searchData.paxData, false, searchData.promoCode, searchData.corporateCode,
-                    if (searchData.isCurrencyPreferenceChecked) searchData.currencyCode else "", CardInfo(card.isNotEmpty(), CardInfo.Card(card)),
-                    AppConfig.language(), AppConfig.country(), AppConfig.language(), answer.optString("site"), answer.optString("externalId"),
-                    answer.optString("baseUrl"), answer.optString("pagePath"))
-                SearchParamBuilder.openSearchResult(context, answer.optString("title"), RemoteConfig.getValue("bookingType"), availability,
-                    answer.optJSONObject("search") ?: JSONObject(), false, false) { onSuccess(AvailabilityResponse(it)) }
-            }
+        val card = searchData.paymentInfo.card.requestKey
+        val availability = AvailabilityData(searchData.tripTypes.selected.code, searchData.airports.departureCode,
+            searchData.airports.arrivalCode, dates.departureTime, dates.returnTime, searchData.multiCitySegments,
+            dates.timeZone ?: TimeZone.getDefault().id, searchData.flexDates.isChecked, if (searchData.flexDates.isChecked) "3" else "0",
+            false, SearchModes.getFareFamily().joinToString(",") { it.code },
+            searchData.cabinData.selectedCabin.code.ifEmpty { SearchModes.getDefaultCabin().code }, SearchModes.getDefaultCabin().code,
+            searchData.paxData, false, searchData.promoCode, searchData.corporateCode,
+            if (searchData.isCurrencyPreferenceChecked) searchData.currencyCode else "", CardInfo(card.isNotEmpty(), CardInfo.Card(card)),
+            AppConfig.language(), AppConfig.country(), AppConfig.language(), RemoteConfig.getValue("siteCode"),
+            answer.optString("externalId"), RemoteConfig.getValue("bookingBaseUrl"), RemoteConfig.getValue("bookingResultsPath"))
+        SearchParamBuilder.openSearchResult(context, RemoteConfig.translate("tx_merciapps_search_results"), RemoteConfig.getValue("bookingType"),
+            availability, JSONObject(RemoteConfig.getValue("searchJson").ifEmpty { "{}" }), false, false) { open(context, it) }
+    }
 
-            override fun onError(reqTag: String, error: String, originalRequest: Map<RequestKey, Any>) = onError(error)
-        })
+    /** Opens a results page in the web container (a POST of its parameters). */
+    @JvmStatic
+    fun open(context: Context, data: WebViewData) {
+        val extras = Bundle().apply {
+            putString("WV_REQ_URL", data.url)
+            putString("WV_REQ_PARAMS", data.params)
+            putString("WV_TITLE", data.title)
+            putString("WV_TYPE", data.type)
+            putString("WV_SOURCE", "SEARCH")
+        }
+        AppStoreHolder.getAppStore().dispatch(NavigationEvent("SEARCH", "WEB_VIEW", WeakReference(context as? AppCompatActivity), extras))
     }
 }

@@ -7,14 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import app.availability.AvailabilityResponse;
 import app.model.SearchData;
 import app.search.model.Cabin;
 import app.search.model.TripType;
-import app.search.utils.SearchResultsKt;
 import availability.AvailabilityData;
 import availability.AvailabilityService;
-import backend.Backend;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import datastore.DataStore;
 import model.CardInfo;
@@ -27,7 +24,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TimeZone;
-import java.util.function.BooleanSupplier;
 
 import kotlin.Unit;
 
@@ -44,8 +40,7 @@ public class SearchParamBuilderTest {
     private MainActivity activity;
 
     @Before
-    public void startApp() throws Exception {
-        Backend.start();
+    public void startApp() {
         DataStore.INSTANCE.clear("DB_USERPROFILES_RESPONSE", null);
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
     }
@@ -54,19 +49,11 @@ public class SearchParamBuilderTest {
         return new ConcessionPax(type, null, null, count, true, false, null, false, false, false, false, Arrays.asList(documents));
     }
 
-    private Intent webContainer() throws InterruptedException {
-        for (int i = 0; i < 250 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+    private Intent webContainer() {
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.dalrotia.mdp.webview.WebViewActivity", intent.getComponent().getClassName());
         return intent;
-    }
-
-    private Unit open(AvailabilityResponse response) {
-        SearchResultsKt.handleSearchResponse(activity, response);
-        return Unit.INSTANCE;
     }
 
     @Test
@@ -81,18 +68,18 @@ public class SearchParamBuilderTest {
         search.getCabinData().setSelectedCabin(new Cabin("ECOFLEX", "Economy Flex"));
         search.getPaxData().getPaxTypes().addAll(Arrays.asList(pax("ADT", 2), pax("CHD", 1)));
 
-        AvailabilityService.INSTANCE.search(search, activity, this::open, error -> Unit.INSTANCE);
+        AvailabilityService.openResults(activity, search, new JSONObject().put("externalId", "AB12CD"));
 
         Intent intent = webContainer();
         assertEquals("http://127.0.0.1:8917/booking/results?LANGUAGE=en", intent.getStringExtra("WV_REQ_URL"));
-        assertEquals("LHR - LIS", intent.getStringExtra("WV_TITLE"));
+        assertEquals("Select your flights", intent.getStringExtra("WV_TITLE"));
         Map<String, String> posted = RequestUtils.toParamMap("?" + intent.getStringExtra("WV_REQ_PARAMS"));
         String[] expected = {"TRIP_TYPE", "R", "B_LOCATION_1", "LHR", "E_LOCATION_1", "LIS", "B_LOCATION_2", "LIS",
                 "E_LOCATION_2", "LHR", "B_DATE_1", "202701150000", "B_DATE_2", "202701200000", "TRAVELLER_TYPE_1", "ADT",
                 "TRAVELLER_TYPE_2", "ADT", "TRAVELLER_TYPE_3", "CHD", "COMMERCIAL_FARE_FAMILY_1", "ECOFLEX",
-                "EMBEDDED_TRANSACTION", "FlexPricerAvailability", "SITE", "DALRDALR", "LANGUAGE", "en"};
+                "EMBEDDED_TRANSACTION", "FlexPricerAvailability", "SITE", "DALRDALR", "LANGUAGE", "en",
+                "SO_SITE_POINT_OF_SALE", "LON", "EXTERNAL_ID", "AB12CD"};
         for (int i = 0; i < expected.length; i += 2) assertEquals(expected[i], expected[i + 1], posted.get(expected[i]));
-        assertEquals(12, posted.get("EXTERNAL_ID").length());
     }
 
     @Test
@@ -103,7 +90,10 @@ public class SearchParamBuilderTest {
         JSONObject searchJson = new JSONObject().put("origin", "LHR").put("destination", "LIS");
 
         SearchParamBuilder.openSearchResult(activity, "Book", "REFX", data, searchJson, false, false,
-                webViewData -> open(new AvailabilityResponse(webViewData)));
+                webViewData -> {
+                    AvailabilityService.open(activity, webViewData);
+                    return Unit.INSTANCE;
+                });
 
         Intent intent = webContainer();
         assertEquals("http://127.0.0.1:8917/booking/refx", intent.getStringExtra("WV_REQ_URL"));
