@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import app.model.SearchData;
 import app.search.model.Cabin;
@@ -13,6 +14,7 @@ import app.search.model.TripType;
 import availability.AvailabilityData;
 import availability.AvailabilityService;
 import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.webview.WebViewActivity;
 import datastore.DataStore;
 import model.CardInfo;
 import model.ConcessionPax;
@@ -33,9 +35,27 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowWebView;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = SearchParamBuilderTest.PostingWebView.class)
 public class SearchParamBuilderTest {
+    /** Records what the web container posts (Robolectric's WebView shadow has no postUrl). */
+    @Implements(WebView.class)
+    public static class PostingWebView extends ShadowWebView {
+        static String url;
+        static String body;
+
+        @Implementation
+        protected void postUrl(String url, byte[] postData) {
+            PostingWebView.url = url;
+            body = new String(postData);
+        }
+    }
+
     private static final long JAN_15_2027 = 1799971200000L; // 2027-01-15 00:00 GMT
     private MainActivity activity;
 
@@ -73,7 +93,9 @@ public class SearchParamBuilderTest {
         Intent intent = webContainer();
         assertEquals("http://127.0.0.1:8917/booking/results?LANGUAGE=en", intent.getStringExtra("WV_REQ_URL"));
         assertEquals("Select your flights", intent.getStringExtra("WV_TITLE"));
-        Map<String, String> posted = RequestUtils.toParamMap("?" + intent.getStringExtra("WV_REQ_PARAMS"));
+        Robolectric.buildActivity(WebViewActivity.class, intent).setup();
+        assertEquals(intent.getStringExtra("WV_REQ_URL"), PostingWebView.url);
+        Map<String, String> posted = RequestUtils.toParamMap("?" + PostingWebView.body);
         String[] expected = {"TRIP_TYPE", "R", "B_LOCATION_1", "LHR", "E_LOCATION_1", "LIS", "B_LOCATION_2", "LIS",
                 "E_LOCATION_2", "LHR", "B_DATE_1", "202701150000", "B_DATE_2", "202701200000", "TRAVELLER_TYPE_1", "ADT",
                 "TRAVELLER_TYPE_2", "ADT", "TRAVELLER_TYPE_3", "CHD", "COMMERCIAL_FARE_FAMILY_1", "ECOFLEX",
