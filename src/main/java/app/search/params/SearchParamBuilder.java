@@ -430,8 +430,7 @@ public final class SearchParamBuilder {
         fillEmbeddedTransaction(availabilityData, postParamMap, searchJson, complexFlexPricer, twoLegFlexPricer);
         buildSearchParams(availabilityData, context, cardType, postParamMap, searchJson, complexFlexPricer);
         putCardType(availabilityData, postParamMap);
-        // The callback may run later, once the profile data is observed, and not before this
-        // method returns.
+        // The callback runs once the stored profile data has been read.
         loadUserProfile(context, postParamMap, false, callback);
     }
 
@@ -540,7 +539,7 @@ public final class SearchParamBuilder {
                     profile = null;
                 }
                 // The callback runs only when the response parses to a non-empty map. An
-                // unparsable or empty response leaves it uncalled for that update.
+                // unparsable or empty response leaves it uncalled.
                 if (profile != null && !profile.isEmpty()) {
                     if (profile.containsKey("GENDER_1")) {
                         String gender = profile.get("GENDER_1");
