@@ -48,6 +48,8 @@ public class FlightSearchBridgeTest {
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "WEB_VIEW", new WeakReference<>(main.get()), extras));
         Intent intent = shadowOf(main.get()).getNextStartedActivity();
         chatbot = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        // The home page under it asks for the location permission at start.
+        shadowOf(chatbot).clearNextStartedActivities();
         nativeBridge = shadowOf((android.webkit.WebView) chatbot.findViewById(R.id.webView)).getJavascriptInterface("NativeBridge");
     }
 
