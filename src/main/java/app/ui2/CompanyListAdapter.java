@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.color.ColorResolver;
+import theme.ColorResolver;
 import app.databinding.CompanyListItemBinding;
 import app.model.CompanyItem;
-import app.style.ViewStyler;
+import styling.ViewStyler;
 
 import java.util.ArrayList;
 
@@ -74,7 +74,7 @@ public final class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAd
         ArrayList<CompanyItem> arrayList = this.companies;
         String str = null;
         if (arrayList != null) {
-            CompanyItem companyItem = arrayList.get(companyViewHolder.j());
+            CompanyItem companyItem = arrayList.get(companyViewHolder.getAdapterPosition());
             if (companyItem != null) {
                 str = companyItem.getCompanyId();
             }
@@ -88,7 +88,7 @@ public final class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAd
             ArrayList<CompanyItem> items = this.companies;
             String str1 = "";
             if (items != null) {
-                CompanyItem item = items.get(companyViewHolder.j());
+                CompanyItem item = items.get(companyViewHolder.getAdapterPosition());
                 if (item != null) {
                     String companyId = item.getCompanyId();
                     if (companyId != null) {

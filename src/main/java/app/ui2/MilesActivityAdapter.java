@@ -9,10 +9,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.background.ButtonBackground;
+import drawable.ButtonBackground;
 import app.databinding.MilesActivityBinding;
 import app.model.MilesActivity;
-import app.style.ViewStyler;
+import styling.ViewStyler;
 import app.text.TextConversionsKt;
 
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         ArrayList<MilesActivity> arrayList = this.activities;
         String milesActivity = null;
         if (arrayList != null) {
-            MilesActivity milesActivity2 = arrayList.get(milesActivityViewHolder.j());
+            MilesActivity milesActivity2 = arrayList.get(milesActivityViewHolder.getAdapterPosition());
             if (milesActivity2 != null) {
                 String definition = milesActivity2.getDefinition();
                 charSequence = (definition == null) ? charSequence : definition;
@@ -110,7 +110,7 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         TextView activity = milesActivityViewHolder.getActivity();
         ArrayList<MilesActivity> arrayList2 = this.activities;
         if (arrayList2 != null) {
-            MilesActivity milesActivity3 = arrayList2.get(milesActivityViewHolder.j());
+            MilesActivity milesActivity3 = arrayList2.get(milesActivityViewHolder.getAdapterPosition());
             milesActivity = milesActivity3 == null ? null : milesActivity3.getActivity();
         }
         activity.setText(milesActivity);
@@ -118,7 +118,7 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         ArrayList<MilesActivity> arrayList3 = this.activities;
         milesActivity = null;
         if (arrayList3 != null) {
-            MilesActivity milesActivity4 = arrayList3.get(milesActivityViewHolder.j());
+            MilesActivity milesActivity4 = arrayList3.get(milesActivityViewHolder.getAdapterPosition());
             milesActivity = milesActivity4 == null ? null : milesActivity4.getMilePointsType();
         }
         milePointsType2.setText(milesActivity);
@@ -126,7 +126,7 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         String string;
         ArrayList<MilesActivity> arrayList4 = this.activities;
         if (arrayList4 != null) {
-            MilesActivity milesActivity5 = arrayList4.get(milesActivityViewHolder.j());
+            MilesActivity milesActivity5 = arrayList4.get(milesActivityViewHolder.getAdapterPosition());
             if (milesActivity5 != null) {
                 string = milesActivity5.getMilePoints();
             } else {
@@ -138,6 +138,9 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         if (string != null) {
             milesActivityViewHolder.getMilePoints().setText((TextConversionsKt.toDoubleOrZero(string) >= 0.0d ? "+" + string : string));
             bindMilesItem(milesActivityViewHolder, (TextConversionsKt.toDoubleOrZero(string) >= 0.0d));
+        } else {
+            // A recycled row must not keep the previous row's points.
+            milesActivityViewHolder.getMilePoints().setText(null);
         }
     }
 

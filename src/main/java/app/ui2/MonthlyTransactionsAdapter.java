@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.background.ButtonBackground;
-import app.config.RemoteConfig;
+import drawable.ButtonBackground;
+import config.RemoteConfig;
 import app.databinding.MonthlyTransactionsBinding;
 import app.model.ActivityDate;
 import app.model.MilesActivity;
 import app.model.MonthYear;
-import app.style.ViewStyler;
+import styling.ViewStyler;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -26,7 +26,7 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import mk.j_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Shows one row per month, each with its own nested list of dates.
@@ -88,7 +88,7 @@ public final class MonthlyTransactionsAdapter extends RecyclerView.Adapter<Month
         Set<MonthYear> keys;
         List<MonthYear> list = null;
         if (linkedHashMap != null && (keys = linkedHashMap.keySet()) != null) {
-            list = j_2.Y(keys);
+            list = CollectionsKt.toList(keys);
         }
         this.monthKeys = list;
     }
@@ -103,14 +103,14 @@ public final class MonthlyTransactionsAdapter extends RecyclerView.Adapter<Month
         String dateValue;
         MonthYear monthYear = null;
         MonthYear keyMonthYear;
-        if (list != null && (keyMonthYear = list.get(monthlyTransactionsViewHolder.j())) != null) {
+        if (list != null && (keyMonthYear = list.get(monthlyTransactionsViewHolder.getAdapterPosition())) != null) {
             dateValue = keyMonthYear.getMonth();
         } else {
             dateValue = null;
         }
         sb.append(dateValue).append(" ");
         List<MonthYear> list2 = this.monthKeys;
-        if (list2 != null && (keyMonthYear = list2.get(monthlyTransactionsViewHolder.j())) != null) {
+        if (list2 != null && (keyMonthYear = list2.get(monthlyTransactionsViewHolder.getAdapterPosition())) != null) {
             dateValue = keyMonthYear.getYear();
         } else {
             dateValue = null;
@@ -120,13 +120,13 @@ public final class MonthlyTransactionsAdapter extends RecyclerView.Adapter<Month
         // Replaced on each bind, so the nested list never reuses the previous row's manager.
         datesList.setLayoutManager(new LinearLayoutManager(monthlyTransactionsViewHolder.getDatesList().getContext()));
         // noData is true only when the month's date map exists and is empty. A missing map takes
-        // the other branch, which then sets no adapter.
+        // the other branch, which then shows an empty list.
         boolean noData = false;
         Map datesMap = this.monthlyMap;
         if (datesMap != null) {
             List<MonthYear> list3 = this.monthKeys;
             if (list3 != null) {
-                monthYear = list3.get(monthlyTransactionsViewHolder.j());
+                monthYear = list3.get(monthlyTransactionsViewHolder.getAdapterPosition());
             }
             LinkedHashMap linkedHashMap = (LinkedHashMap) datesMap.get(monthYear);
             if (linkedHashMap != null && linkedHashMap.size() == 0) {
@@ -140,11 +140,16 @@ public final class MonthlyTransactionsAdapter extends RecyclerView.Adapter<Month
             monthlyTransactionsViewHolder.getSpaceCard().setVisibility(View.VISIBLE);
             monthlyTransactionsViewHolder.getNoTransactions().setText(RemoteConfig.INSTANCE.getString("tx_merciapps_loyalty_loyalty_no_records"));
         } else {
+            // A recycled row may have shown "no records" or another month's dates.
+            monthlyTransactionsViewHolder.getDatesList().setVisibility(View.VISIBLE);
+            monthlyTransactionsViewHolder.getNoTransactions().setVisibility(View.GONE);
+            monthlyTransactionsViewHolder.getSpaceCard().setVisibility(View.GONE);
+            datesList.setAdapter(null);
             Map datesMap2 = this.monthlyMap;
             if (datesMap2 != null) {
                 List<MonthYear> list4 = this.monthKeys;
                 if (list4 != null) {
-                    monthYear = list4.get(monthlyTransactionsViewHolder.j());
+                    monthYear = list4.get(monthlyTransactionsViewHolder.getAdapterPosition());
                 }
                 // Each bind gets a new DatesListAdapter over that month's dates.
                 LinkedHashMap linkedHashMap2 = (LinkedHashMap) datesMap2.get(monthYear);
@@ -165,7 +170,7 @@ public final class MonthlyTransactionsAdapter extends RecyclerView.Adapter<Month
         buttonBackground.setCornerRadius(10.0f);
         buttonBackground.setStrokeWidth(2.0f);
         noTransactions.setBackground(buttonBackground);
-        ViewStyler.applyStyle$default(monthlyTransactionsViewHolder.getNoTransactions(), "milesNoRecord", null, 2, null);
+        ViewStyler.applyStyle(monthlyTransactionsViewHolder.getNoTransactions(), "milesNoRecord");
     }
 
     @Override
