@@ -31,7 +31,8 @@ object WeatherReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any?
 object BookingReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object AuthReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object FlightStatusReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+/** Keeps the last miles statement window fetched (MilesListEvent). */
+object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = action as? event.MilesListEvent ?: state }
 object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object MessagesReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }

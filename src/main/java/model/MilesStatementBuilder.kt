@@ -1,0 +1,17 @@
+package model
+
+import app.model.ActivityDate
+import app.model.MilesActivity
+import app.model.MonthYear
+
+/** Collects parsed statement windows into one month → date → activities map, in the order added. */
+class MilesStatementBuilder {
+    private val months = LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>()
+
+    fun add(window: LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>) = apply {
+        window.forEach { (month, dates) -> months.getOrPut(month) { LinkedHashMap() }.putAll(dates) }
+    }
+
+    /** The collected months, or null when nothing was added. */
+    fun build(): LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>? = months.takeIf { it.isNotEmpty() }
+}
