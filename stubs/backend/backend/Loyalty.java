@@ -18,6 +18,7 @@ final class Loyalty {
     static void register(Map<String, Endpoint> endpoints) {
         endpoints.put("/loyalty/miles-statement", Loyalty::milesStatement);
         endpoints.put("/loyalty/retro-claim", Loyalty::retroClaim);
+        endpoints.put("/loyalty/vouchers", Loyalty::vouchers);
     }
 
     /** The loyalty member whose "userName" and "password" the request carries, or null. */
@@ -72,5 +73,15 @@ final class Loyalty {
         StringBuilder id = new StringBuilder("RC");
         for (int i = 0; i < 4; i++) id.append(String.format("%02X", digest[i]));
         return new Reply(200, Map.of("claimId", id.toString(), "status", "SUBMITTED"));
+    }
+
+    /** POST {cardNumber} → {vouchers: [{code, description, expiryDate}]}: the member's vouchers, none for an unknown card. */
+    static Reply vouchers(Request request) throws Exception {
+        if (!"POST".equals(request.method())) return error(405, "POST only");
+        JsonObject body = request.json();
+        String card = body.has("cardNumber") ? body.get("cardNumber").getAsString() : "";
+        JsonObject member = data("loyalty.json").getAsJsonObject("members").getAsJsonObject(card);
+        Object vouchers = member != null && member.has("vouchers") ? member.getAsJsonArray("vouchers") : new com.google.gson.JsonArray();
+        return new Reply(200, Map.of("vouchers", vouchers));
     }
 }

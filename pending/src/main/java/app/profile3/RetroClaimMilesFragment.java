@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.loyalty.claim.RetroClaimMilesPage;
 
@@ -24,13 +24,13 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 
 import databinding.RetroClaimMilesBinding;
 
-import host.HostActivity;
+import base.HostActivity;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import profile.ProfileData;
+import model.ProfileData;
 
 import state.ClaimViewModel;
 
@@ -86,18 +86,18 @@ public final class RetroClaimMilesFragment extends Fragment implements ClaimHost
   @NonNull
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-    Context tmpContext = this.L3();
+    Context tmpContext = this.getContext();
     if (tmpContext != null) {
       safeContext = tmpContext;
     }
 
-    FragmentActivity tmpActivity = this.E3();
+    FragmentActivity tmpActivity = this.getActivity();
     if (tmpActivity != null) {
       // The cast throws ClassCastException when the host is not a HostActivity.
       safeActivity = (HostActivity) tmpActivity;
     }
 
-    Bundle bundle = this.J3();
+    Bundle bundle = this.getArguments();
 
     // Without arguments, displayBack keeps its default of false.
     if (bundle != null) {
@@ -145,7 +145,7 @@ public final class RetroClaimMilesFragment extends Fragment implements ClaimHost
     setAssistant(retroClaimMilesPage);
 
 
-    Bundle bundle2 = this.J3();
+    Bundle bundle2 = this.getArguments();
     if (bundle2 != null) {
       ProfileData profileData = (ProfileData) bundle2.getParcelable("PROFILE_DATA");
     }
@@ -159,8 +159,8 @@ public final class RetroClaimMilesFragment extends Fragment implements ClaimHost
   }
 
   @Override
-  public void S4() {
-    super.S4();
+  public void onDestroy() {
+    super.onDestroy();
     // getAssistant throws when onCreateView has not run, so these lifecycle hooks depend on the
     // page already existing.
     getAssistant().clearFieldValues();
@@ -174,14 +174,14 @@ public final class RetroClaimMilesFragment extends Fragment implements ClaimHost
   }
 
   @Override
-  public void k5() {
-    super.k5();
+  public void onStart() {
+    super.onStart();
     getAssistant().clearSession();
   }
 
   @Override
-  public void l5() {
-    super.l5();
+  public void onStop() {
+    super.onStop();
     getAssistant().refreshData();
   }
 

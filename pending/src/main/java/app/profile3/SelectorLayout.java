@@ -10,7 +10,7 @@ import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
 
 import databinding.SelectorBinding;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import styling.ViewStyler;
 

@@ -15,12 +15,12 @@ import androidx.fragment.app.Fragment;
 import config.RemoteConfig;
 import databinding.PassportDetailsBinding;
 import app.text.DrawableUtils;
-import format.DateFormatter;
+import app.util.DateFormatter;
 import model.IdentityDocument;
 import model.ProfileData;
-import resources.DrawableIds;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import res.DrawableIds;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import styling.ViewStyler;
 import tracking.ScreenTracker;
 
@@ -57,7 +57,7 @@ public final class PassportDetailsFragment extends Fragment {
     */
    private static final void onBackClicked(PassportDetailsFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");
-      ComponentActivity activity = fragment.E3();
+      ComponentActivity activity = fragment.getActivity();
       if (activity != null) {
          activity.onBackPressed();
       }
@@ -69,12 +69,12 @@ public final class PassportDetailsFragment extends Fragment {
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The context is stored only when non-null. If it is null, every localContext check in
       // onViewCreated throws.
-      Context context = this.L3();
+      Context context = this.getContext();
       if (context != null) {
          this.localContext = context;
       }
 
-      Bundle arguments = this.J3();
+      Bundle arguments = this.getArguments();
       ProfileData profileData;
       if (arguments == null) {
          profileData = null;
@@ -92,8 +92,8 @@ public final class PassportDetailsFragment extends Fragment {
    }
 
    @Override
-   public void U4() {
-      super.U4();
+   public void onDestroyView() {
+      super.onDestroyView();
       // Only the binding is dropped. onViewCreated reads it again on the next view creation.
       this.binding = null;
    }

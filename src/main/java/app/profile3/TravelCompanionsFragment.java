@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import databinding.TravelCompanionsBinding;
 
@@ -56,7 +56,7 @@ public final class TravelCompanionsFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState
     ) {
-        this.L3();
+        this.getContext();
 
         // attachToParent is false because the fragment machinery adds the returned root to the
         // container itself.

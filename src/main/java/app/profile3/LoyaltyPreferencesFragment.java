@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 
 import app.text.DrawableUtils;
 
@@ -22,16 +22,16 @@ import databinding.PreferencesBinding;
 
 import kotlin.UninitializedPropertyAccessException;
 
-import localization.RemoteConfig;
+import config.RemoteConfig;
 
-import profile.AirPreferences;
-import profile.ProfileData;
+import model.AirPreferences;
+import model.ProfileData;
 
 import res.DrawableIds;
 
 import strings.StringUtils;
 
-import style.ViewStyler;
+import styling.ViewStyler;
 
 /**
  * Shows the member's seat, meal, marital status and consent preferences.
@@ -90,12 +90,12 @@ public final class LoyaltyPreferencesFragment extends Fragment {
             LayoutInflater inflater, ViewGroup container, Bundle
             savedInstanceState
     ) {
-        Context tmpCtx = this.L3();
+        Context tmpCtx = this.getContext();
         // safeContext stays unset when this gives null, so each later getSafeContext call throws
         // rather than styling with no context.
         if (tmpCtx != null) safeContext = tmpCtx;
 
-        Bundle profileData = this.J3();
+        Bundle profileData = this.getArguments();
         // The profile is null when there are no arguments or no PROFILE_DATA entry, and every
         // value row then shows "-".
         profile = profileData == null ? null : (ProfileData) profileData.getParcelable("PROFILE_DATA");
@@ -320,7 +320,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
     }
 
     private void onHeaderBackClick(View view) {
-        ComponentActivity activity = this.E3();
+        ComponentActivity activity = this.getActivity();
         // The click is ignored when this reference is null.
         if (activity != null) {
             activity.onBackPressed();

@@ -15,17 +15,17 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 
-import app.config.RemoteConfig;
+import config.RemoteConfig;
 import app.databinding.ContactDetailsBinding;
 import app.databinding.FlagBinding;
-import app.resources.DrawableIds;
-import app.style.ButtonBackground;
-import app.style.ViewStyler;
+import res.DrawableIds;
+import drawable.ButtonBackground;
+import styling.ViewStyler;
 import app.text.DimensionUtils;
 import app.text.DrawableUtils;
 import app.text.TextConversionsKt;
-import app.tracking.ScreenTracker;
-import app.profile.ProfileData;
+import tracking.ScreenTracker;
+import model.ProfileData;
 
 import com.dalrotia.mdp.uikit.formheader.FormHeaderView;
 

@@ -6,18 +6,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.text.c_2
+import app.text.DrawableUtils
 import config.RemoteConfig
-import databinding.FragmentProfileBinding
-import dates.DateFormatter
+import databinding.PersonalInfoBinding
+import app.util.DateFormatter
 import model.ProfileData
 import org.json.JSONObject
 import res.DrawableIds
 import styling.applyBackgroundStyle
 import styling.applyTextStyle
 import tracking.ScreenTracker
-import utils.readAsset
-import utils.toJSON
+import c3.readAsset
+import c3.toJSON
 
 /**
  * Read-only view of the "PROFILE_DATA" argument; the middle name and suffix rows appear only when
@@ -28,7 +28,7 @@ class PersonalInfoFragment : Fragment() {
     private var listener: ScreenTracker? = null
     private var profileData: ProfileData? = null
     private lateinit var localContext: Context
-    private var _binding: FragmentProfileBinding? = null
+    private var _binding: PersonalInfoBinding? = null
     /**
      * Throws until onCreateView assigns _binding.
      */
@@ -55,7 +55,7 @@ class PersonalInfoFragment : Fragment() {
             profileData = it.getParcelable("PROFILE_DATA")
         }
 
-        _binding = FragmentProfileBinding.inflate(inflater, container, false)
+        _binding = PersonalInfoBinding.inflate(inflater, container, false)
 
         return binding.root
     }
@@ -74,7 +74,7 @@ class PersonalInfoFragment : Fragment() {
 
         // Header Icon
         binding.header.pageHeaderIcon.apply {
-            setImageDrawable(c_2.c(localContext, DrawableIds.backIcon))
+            setImageDrawable(DrawableUtils.getDrawable(localContext, DrawableIds.backIcon))
             // Clearing the tint keeps the icon's own colours.
             drawable.setTintList(null)
             setOnClickListener { onBackClicked(it) }

@@ -14,8 +14,8 @@ import app.text.toBooleanFlag
 import app.text.toBooleanOrDefault
 import app.text.toIntOrZero
 import app.ui2.MonthlyTransactionsAdapter
-import host.HostActivity
-import bundle.BundleBuilder
+import base.HostActivity
+import app.bundle.BundleBuilder
 import dialog.LoadingDialog
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -23,19 +23,19 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import config.RemoteConfig
-import model.MilesCategory
-import model.MilesItem
-import model.MilesMonth
+import app.model.ActivityDate as MilesCategory
+import app.model.MilesActivity as MilesItem
+import app.model.MonthYear as MilesMonth
 import model.MilesStatementBuilder
-import search.SearchData
-import style.ViewStyler
-import util.DateFormatter
-import color.ColorResolver
+import app.model.SearchData
+import styling.ViewStyler
+import forms.DateFormatter
+import theme.ColorResolver
 import settings.FeatureConfig
 import event.MilesListEvent
 import event.SearchPageEvent
 import drawable.ButtonBackground
-import resources.DrawableIds
+import res.DrawableIds
 import session.SearchModes
 import statement.MilesDataSource
 import statement.MilesStatementView
@@ -108,11 +108,11 @@ open class MilesPresenter(
     // #region Dialogs
 
     open fun handleShowLoadingDialog() {
-        LoadingDialog.show(milesStatementInterface.host, RemoteConfig.getText("tx_merci_loading"))
+        milesStatementInterface.loadingDialog.show(RemoteConfig.getText("tx_merci_loading"))
     }
 
     open fun handleHideLoadingDialog() {
-        milesStatementInterface.host.dismissLoading()
+        milesStatementInterface.loadingDialog.dismiss()
     }
 
     private fun showExpiringMilesText(message: String) {
@@ -158,7 +158,7 @@ open class MilesPresenter(
         // A new layout manager and adapter replace the old ones on each update, with no reuse.
         recyclerView.layoutManager = LinearLayoutManager(safeContext)
         recyclerView.adapter = MonthlyTransactionsAdapter(items, safeContext)
-        ViewCompat.x0(milesStatementInterface.milesList, false)
+        ViewCompat.setNestedScrollingEnabled(milesStatementInterface.milesList, false)
     }
 
     private fun bindContent() {
@@ -188,7 +188,7 @@ open class MilesPresenter(
 
         // Award
         master.awardHeading.text = RemoteConfig.getText("tx_merciapps_loyalty_award_miles")
-        master.awardContent.text = profileData?.balance ?: "-"
+        master.awardContent.text = profileData?.miles ?: "-"
 
         // Tier Miles
         master.tierHeading.text = RemoteConfig.getText("tx_merciapps_loyalty_tier_miles")

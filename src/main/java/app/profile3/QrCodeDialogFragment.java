@@ -46,7 +46,7 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
       args.putParcelable("startBoundsInt", startBoundsInt);
 
       QrCodeDialogFragment fragment = new QrCodeDialogFragment();
-      fragment.Z5(args);
+      fragment.setArguments(args);
 
       return fragment;
     }
@@ -99,8 +99,8 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
   }
 
   @Override
-  public void H4(@Nullable Bundle savedInstanceState) {
-    super.H4(savedInstanceState);
+  public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+    super.onActivityCreated(savedInstanceState);
 
     // getBinding is null until onCreateView has inflated the layout, so this throws
     // NullPointerException if that has not run.
@@ -120,13 +120,13 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
 
     QrCodePresenter _qrCodePresenter = new QrCodePresenter(safeContext, this, this);
     this.qrCodePresenter = _qrCodePresenter;
-    _qrCodePresenter.setUp(this.J3());
+    _qrCodePresenter.setUp(this.getArguments());
   }
 
   @NonNull
   @Override
   public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
-    return new Dialog(this.E3(), this.x6()) {
+    return new Dialog(this.getActivity(), this.getTheme()) {
       @Override
       public void onBackPressed() {
         QrCodePresenter qrCodePresenter = QrCodeDialogFragment.this.qrCodePresenter;
@@ -149,18 +149,18 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
   @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle
                                savedInstanceState) {
-    Context context = L3();
+    Context context = getContext();
     if (context != null) {
       // The cast throws ClassCastException when the context is not an Activity.
       this.safeContext = (Activity) context;
     }
 
-    Dialog dialog = this.w6();
+    Dialog dialog = this.getDialog();
     if (dialog != null) {
       dialog.requestWindowFeature(1);
     }
 
-    Dialog fDialog = (Dialog) w6();
+    Dialog fDialog = (Dialog) getDialog();
     if (fDialog != null) {
       Window window1 = fDialog.getWindow();
       if (window1 != null) {
@@ -171,13 +171,13 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
       }
     }
 
-    Dialog dialog1 = this.w6();
+    Dialog dialog1 = this.getDialog();
     if (dialog1 != null) {
       // A touch outside cancels the dialog, which leads to onDismiss closing the presenter.
       dialog1.setCanceledOnTouchOutside(true);
     }
 
-    Dialog fDialog2 = (Dialog) w6();
+    Dialog fDialog2 = (Dialog) getDialog();
     Window window;
     if (fDialog2 == null) {
       window = null;

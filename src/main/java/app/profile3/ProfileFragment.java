@@ -26,8 +26,8 @@ import com.joooonho.SelectableRoundedImageView;
 
 import app.loyalty.claim.ProfileAssistant;
 
-import analytics.AnalyticsListener;
-import analytics.ScreenTracker;
+import tracking.AnalyticsListener;
+import tracking.ScreenTracker;
 import base.HostActivity;
 import dialog.LoadingDialog;
 import model.ProfileData;
@@ -97,7 +97,7 @@ public final class ProfileFragment extends Fragment implements ProfileView {
     public ProfileTile preferencesTile;
 
     /**
-     * Usable only between the inflate in onCreateView and U4(). Outside that window binding is
+     * Usable only between the inflate in onCreateView and onDestroyView(). Outside that window binding is
      * null and checkNotNull throws.
      */
     private final FragmentProfileBinding getBinding() {
@@ -108,7 +108,7 @@ public final class ProfileFragment extends Fragment implements ProfileView {
 
     /**
      * The view setters reject null. Once a view field is bound it can only be replaced, never
-     * cleared, and U4() leaves these fields alone.
+     * cleared, and onDestroyView() leaves these fields alone.
      */
     public void setHeaderSpace(Space space) {
         Intrinsics.checkNotNullParameter(space, "<set-?>");
@@ -283,13 +283,13 @@ public final class ProfileFragment extends Fragment implements ProfileView {
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // When L3() returns null, the field keeps the value from an earlier call. On a first call
+        // When getContext() returns null, the field keeps the value from an earlier call. On a first call
         // it stays null and the check below throws.
-        Context safeContext = L3();
+        Context safeContext = getContext();
         if (safeContext != null) {
             this.safeContext = safeContext;
         }
-        FragmentActivity activity = E3();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The cast throws ClassCastException if the host is not a HostActivity. A null result
             // leaves the previous value in place, as with the context.
@@ -354,8 +354,8 @@ public final class ProfileFragment extends Fragment implements ProfileView {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void U4() {
-        super.U4();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.binding = null;
     }
 
@@ -489,8 +489,8 @@ public final class ProfileFragment extends Fragment implements ProfileView {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         getProfileAssistant().resume();
     }
 
@@ -505,8 +505,8 @@ public final class ProfileFragment extends Fragment implements ProfileView {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         getProfileAssistant().pause();
     }
 
@@ -606,9 +606,9 @@ public final class ProfileFragment extends Fragment implements ProfileView {
         setMainCollapsibleContent(linearLayout2);
         // Report the screen that opened the profile, when launched with arguments
         String str = "";
-        // With no bundle from J3(), no navigation event is sent at all. With a bundle, one is
+        // With no bundle from getArguments(), no navigation event is sent at all. With a bundle, one is
         // always sent if a source tracker is present.
-        Bundle extras = J3();
+        Bundle extras = getArguments();
         if (extras != null) {
             // A missing SOURCE key, or a value that is not a String (for example an Integer),
             // falls back to "". The navigation event is then sent with an empty source instead of

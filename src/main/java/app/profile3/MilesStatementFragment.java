@@ -21,11 +21,11 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import contract.MilesStatementView;
 import databinding.MilesStatementBinding;
 import dialog.LoadingDialog;
-import host.HostActivity;
+import base.HostActivity;
 import model.ProfileData;
 import app.loyalty.claim.MilesPresenter;
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 import service.MilesStatementService;
 import tracking.ScreenTracker;
 
@@ -277,12 +277,12 @@ public final class MilesStatementFragment extends Fragment implements MilesState
       Intrinsics.checkNotNullParameter(inflater, "inflater");
       // The context is stored only when non-null. If it is null and no earlier value exists, the
       // safeContext check below throws.
-      Context context = this.L3();
+      Context context = this.getContext();
       if (context != null) {
          this.safeContext = context;
       }
 
-      FragmentActivity activity = this.E3();
+      FragmentActivity activity = this.getActivity();
       if (activity != null) {
          // The cast throws ClassCastException if the fragment is hosted by any activity other than
          // HostActivity. A null result leaves safeActivity unset, and the check before building
@@ -292,7 +292,7 @@ public final class MilesStatementFragment extends Fragment implements MilesState
 
       // Profile data is null when there are no arguments or no "PROFILE_DATA" entry. Readers of
       // getProfileData must handle that.
-      Bundle arguments = this.J3();
+      Bundle arguments = this.getArguments();
       ProfileData profileData;
       if (arguments == null) {
          profileData = null;
@@ -340,8 +340,8 @@ public final class MilesStatementFragment extends Fragment implements MilesState
     * getMilesStatementAssistant throws if onCreateView has not created it yet.
     */
    @Override
-   public void S4() {
-      super.S4();
+   public void onDestroy() {
+      super.onDestroy();
       this.getMilesStatementAssistant().showEmptyState();
    }
 
@@ -350,8 +350,8 @@ public final class MilesStatementFragment extends Fragment implements MilesState
     * they are replaced.
     */
    @Override
-   public void U4() {
-      super.U4();
+   public void onDestroyView() {
+      super.onDestroyView();
       this.binding = null;
    }
 
@@ -470,8 +470,8 @@ public final class MilesStatementFragment extends Fragment implements MilesState
     * The presenter is switched to its error state after the superclass call.
     */
    @Override
-   public void k5() {
-      super.k5();
+   public void onStart() {
+      super.onStart();
       this.getMilesStatementAssistant().showErrorState();
    }
 
@@ -479,8 +479,8 @@ public final class MilesStatementFragment extends Fragment implements MilesState
     * The presenter is switched to its content state after the superclass call.
     */
    @Override
-   public void l5() {
-      super.l5();
+   public void onStop() {
+      super.onStop();
       this.getMilesStatementAssistant().showContentState();
    }
 

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import contract.VouchersView;
-import analytics.ScreenTracker;
+import tracking.ScreenTracker;
 import base.HostActivity;
 import dialog.LoadingDialog;
 import state.VouchersStateHandler;
@@ -59,7 +59,7 @@ public final class VouchersFragment extends Fragment implements VouchersView {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A null result keeps the context from an earlier call. On a first call it stays null and
         // the check below throws.
-        Context localContext = L3();
+        Context localContext = getContext();
         if (localContext != null) {
             this.localContext = localContext;
         }
@@ -73,7 +73,7 @@ public final class VouchersFragment extends Fragment implements VouchersView {
         // getters. Every onCreateView replaces it with a new, non-dismissible dialog.
         setLoadingDialog(new LoadingDialog(localContext2));
         getLoadingDialog().setDismissible(false);
-        FragmentActivity activity = E3();
+        FragmentActivity activity = getActivity();
         if (activity != null) {
             // The cast throws ClassCastException if the host is not a HostActivity. A null result
             // keeps the previous value.
@@ -91,7 +91,7 @@ public final class VouchersFragment extends Fragment implements VouchersView {
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("safeActivity");
         }
-        // Stored privately with no getter. k5(), l5() and onViewCreated each check it and throw if
+        // Stored privately with no getter. onStart(), onStop() and onViewCreated each check it and throw if
         // onCreateView has not run.
         this.assistant = new VouchersAssistant(localContext3, this, hostActivity, this);
         this.binding = FragmentVouchersBinding.inflate(layoutInflater, viewGroup, false);
@@ -155,8 +155,8 @@ public final class VouchersFragment extends Fragment implements VouchersView {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         VouchersAssistant vouchersAssistant = this.assistant;
         if (vouchersAssistant == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
@@ -166,8 +166,8 @@ public final class VouchersFragment extends Fragment implements VouchersView {
     }
 
     @Override // androidx.fragment.app.Fragment
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         VouchersAssistant vouchersAssistant = this.assistant;
         if (vouchersAssistant == null) {
             Intrinsics.throwUninitializedPropertyAccessException("assistant");
