@@ -5,6 +5,7 @@ package session
  * page's SearchState.isPayWithMiles is meant to read this same flag).
  */
 object SearchModes {
-    @JvmStatic var isPayWithMiles: Boolean = false
-    @JvmStatic fun setPayWithMiles(value: Boolean) { isPayWithMiles = value }
+    private var payWithMiles = false
+    @JvmStatic fun isPayWithMiles(): Boolean = payWithMiles
+    @JvmStatic fun setPayWithMiles(value: Boolean) { payWithMiles = value }
 }

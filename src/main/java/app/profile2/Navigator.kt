@@ -7,8 +7,18 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
 import app.navigation.NavigationRequest
+import app.profile3.ContactDetailsFragment
+import app.profile3.LoyaltyPreferencesFragment
+import app.profile3.MilesStatementFragment
+import app.profile3.PassportDetailsFragment
+import app.profile3.PersonalInfoFragment
+import app.profile3.ProfileFragment
+import app.profile3.TravelCompanionsFragment
+import app.profile3.VouchersFragment
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
+import tracking.AnalyticsListener
+import tracking.ScreenTracker
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -84,14 +94,14 @@ class Navigator(private val activity: AppCompatActivity) {
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
         "RETRIEVE" -> placeholder("ui.trips.TripFragment")
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
-        "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")
-        "VOUCHERS" -> placeholder("app.profile3.VouchersFragment")
-        "CONTACT_DETAILS" -> placeholder("app.profile3.ContactDetailsFragment")
-        "PERSONAL_INFORMATION" -> placeholder("app.profile3.PersonalInfoFragment")
-        "PREFERENCES" -> placeholder("app.profile3.LoyaltyPreferencesFragment")
-        "MILES_ACTIVITIES" -> placeholder("app.profile3.MilesStatementFragment")
-        "TRAVEL_COMPANIONS" -> placeholder("app.profile3.TravelCompanionsFragment")
-        "PASSPORT_DETAILS" -> placeholder("app.profile3.PassportDetailsFragment")
+        "VIEW_PROFILE" -> ProfileFragment.Companion.create(tracker, tracker)
+        "VOUCHERS" -> VouchersFragment.Companion.create(tracker)
+        "CONTACT_DETAILS" -> ContactDetailsFragment.factory.newInstance(tracker)
+        "PERSONAL_INFORMATION" -> PersonalInfoFragment.create(tracker)
+        "PREFERENCES" -> LoyaltyPreferencesFragment.factory.newInstance(tracker)
+        "MILES_ACTIVITIES" -> MilesStatementFragment.companion.newInstance(tracker)
+        "TRAVEL_COMPANIONS" -> TravelCompanionsFragment.factory.newInstance(tracker)
+        "PASSPORT_DETAILS" -> PassportDetailsFragment.companion.newInstance(tracker)
         "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
         "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
         "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
@@ -100,6 +110,9 @@ class Navigator(private val activity: AppCompatActivity) {
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null
     }
+
+    /** The screens' analytics: screen and navigation events go to the log. */
+    private val tracker = object : ScreenTracker, AnalyticsListener {}
 
     private fun placeholder(screen: String): Fragment = Fragment().also { it.arguments = Bundle().apply { putString("SCREEN", screen) } }
 

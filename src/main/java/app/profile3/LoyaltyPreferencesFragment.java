@@ -29,7 +29,7 @@ import model.ProfileData;
 
 import res.DrawableIds;
 
-import strings.StringUtils;
+import kotlin.text.StringsKt;
 
 import styling.ViewStyler;
 
@@ -165,7 +165,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
             String seat2;
             // A null or blank seat shows "-", so "   " shows "-". A non-blank value is read again
             // from the profile, which is non-null on that path.
-            if (seat == null || StringUtils.isBlank(seat)) {
+            if (seat == null || StringsKt.isBlank(seat)) {
                 seat2 = "-";
             } else {
                 seat2 = profile.getPreferences().getSeat();
@@ -199,7 +199,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
 
             String meal2;
             // This uses the same null-or-blank rule as seat.
-            if (meal == null || StringUtils.isBlank(meal)) {
+            if (meal == null || StringsKt.isBlank(meal)) {
                 meal2 = "-";
             } else {
                 meal2 = profile.getPreferences().getMeal();
@@ -232,7 +232,7 @@ public final class LoyaltyPreferencesFragment extends Fragment {
             }
 
             String marital2;
-            if (marital == null || StringUtils.isBlank(marital)) {
+            if (marital == null || StringsKt.isBlank(marital)) {
                 marital2 = "-";
             } else {
                 marital2 = profile.getPreferences().getMaritalStatus();
