@@ -9,7 +9,10 @@ import model.ProfileData
 class ProfileService {
     fun load(callback: (ProfileData?) -> Unit) {
         DataStore.store.load("DB_USERPROFILES_RESPONSE") { json ->
-            callback(if (json.isNullOrEmpty()) null else ProfileConverter.parseProfiles(json, RemoteConfig.getValue("countryCodeList")).firstOrNull())
+            val profile = if (json.isNullOrEmpty()) null else ProfileConverter.parseProfiles(json, RemoteConfig.getValue("countryCodeList")).firstOrNull()
+            // A member's statement is fetched by card number (MilesPresenter pages it with this key).
+            profile?.let { it.loadMoreKey = it.loadMoreKey ?: it.frequentFlyerNumber?.takeIf { number -> number.isNotEmpty() } }
+            callback(profile)
         }
     }
 }
