@@ -1,6 +1,7 @@
 package app.profile3;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -99,5 +100,9 @@ public class ProfileHubTest {
         openTile(R.id.preferencesTile);
         assertEquals("AISLE", text(R.id.seatValue));
         assertEquals("-", text(R.id.mealValue));
+        back();
+
+        openTile(R.id.logoutButton);
+        assertFalse(AppConfig.isLoggedIn());
     }
 }
