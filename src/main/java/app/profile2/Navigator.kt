@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
+import app.enroll2.EnrollFragment
 import app.navigation.NavigationRequest
 import app.profile3.ContactDetailsFragment
 import app.profile3.LoyaltyPreferencesFragment
@@ -19,6 +20,7 @@ import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
 import tracking.AnalyticsListener
 import tracking.ScreenTracker
+import ui.confirmpassword.ConfirmPasswordFragment
 
 /**
  * Opens the screen of a destination in MainActivity's container (R.id.container), tagged with the
@@ -103,8 +105,8 @@ class Navigator(private val activity: AppCompatActivity) {
         "TRAVEL_COMPANIONS" -> TravelCompanionsFragment.factory.newInstance(tracker)
         "PASSPORT_DETAILS" -> PassportDetailsFragment.companion.newInstance(tracker)
         "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
-        "ENROLL_FRAGMENT" -> placeholder("app.enroll2.EnrollFragment")
-        "CONFIRM_PASSWORD_FRAGMENT" -> placeholder("ui.confirmpassword.ConfirmPasswordFragment")
+        "ENROLL_FRAGMENT" -> EnrollFragment.Factory(null).create(activity as? ScreenTracker)
+        "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")
         // No screen class for these in the first commit: the issue that brings each names it.
         "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
