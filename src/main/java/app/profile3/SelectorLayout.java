@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dalrotia.mdp.uikit.fieldselector.FieldSelector;
 
-import databinding.SelectorBinding;
+import app.databinding.SelectorBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
