@@ -12,6 +12,7 @@ import app.profile3.ContactDetailsFragment
 import app.profile3.LoyaltyPreferencesFragment
 import app.profile3.MilesStatementFragment
 import app.profile3.PassportDetailsFragment
+import app.profile3.RetroClaimMilesFragment
 import app.profile3.PersonalInfoFragment
 import app.profile3.ProfileFragment
 import app.profile3.TravelCompanionsFragment
@@ -104,7 +105,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "MILES_ACTIVITIES" -> MilesStatementFragment.companion.newInstance(tracker)
         "TRAVEL_COMPANIONS" -> TravelCompanionsFragment.factory.newInstance(tracker)
         "PASSPORT_DETAILS" -> PassportDetailsFragment.companion.newInstance(tracker)
-        "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
+        "CLAIM_MISSING_MILES" -> RetroClaimMilesFragment.factory.newInstance(tracker)
         "ENROLL_FRAGMENT" -> EnrollFragment.Factory(null).create(activity as? ScreenTracker)
         "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> placeholder("app.cookies.CookieFragment")

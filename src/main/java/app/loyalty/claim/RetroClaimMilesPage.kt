@@ -1,6 +1,6 @@
 package app.loyalty.claim
 
-import analytics.ScreenTracker
+import tracking.ScreenTracker
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.app.DatePickerDialog
@@ -18,7 +18,7 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import app.profile3.AutoCompleteLayout
+import app.enroll2.AutoCompleteSelector as AutoCompleteLayout
 import app.profile3.CompanyDialogFragment
 import app.profile3.FieldSelectorLayout
 import auth.AuthManager
@@ -26,29 +26,29 @@ import base.HostActivity
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput
 import config.RemoteConfig
 import dialogs.DialogFactory
-import events.EventHub
-import fileutils.readAsset
-import fileutils.toJSON
+import app.session.EventHub
+import c3.readAsset
+import c3.toJSON
 import forms.DateFormatter
-import host.ClaimHost
+import ui.ClaimHost
 import java.lang.ref.WeakReference
 import java.util.Calendar
 import java.util.Locale
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import logging.Logger
-import model.CompanyItem
+import app.model.CompanyItem
 import model.SearchQuery
 import org.json.JSONArray
 import org.json.JSONObject
-import resources.DrawableIds
+import res.DrawableIds
 import resources.TextIds
 import search.SearchDialogFragment
 import styling.ViewStyler
 import theme.ColorResolver
 import app.text.DimensionUtils
 import app.text.DrawableUtils
-import utils.toBooleanFlag
-import utils.toIntOrZero
+import app.text.toBooleanFlag
+import app.text.toIntOrZero
 
 /**
  * Retro-claim miles page: builds the claim form from a JSON field
@@ -109,7 +109,7 @@ class RetroClaimMilesPage(
 
     private fun setDepartureList(airport: ArrayList<Any?>) {
         // Reads index 0 directly, so the cached list must hold at least one entry.
-        if (airport[0] != null) {
+        if (airport.isNotEmpty() && airport[0] != null) {
             val viewModel = claimInterface.getViewModel()
             viewModel.setDefaultOrigin(airport[0].toString())
             viewModel.setDefaultDestination(airport[0].toString())
@@ -172,7 +172,7 @@ class RetroClaimMilesPage(
     private fun handleLoginResult(done: Boolean) {
         dismissLoading()
         if (done) {
-            EventHub.instance().subscribe { }
+            EventHub.instance.eventBus.subscribe { _, _ -> }
             activity.onBackPressed()
         }
     }
@@ -218,7 +218,7 @@ class RetroClaimMilesPage(
         // The request code set here comes back in onActivityResult: 3455 for origin and 3456 for
         // destination.
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.H6(fragment.b4(), source)
+        dialog.show(fragment.requireFragmentManager(), source)
     }
 
     private fun showCompanyDialog(
@@ -231,7 +231,7 @@ class RetroClaimMilesPage(
         val companyDialog = CompanyDialogFragment.newInstance(companies, screenTracker)
         // Request code 3457 is matched in onActivityResult to fill the company field.
         companyDialog.setTargetFragment(fragment, requestCode)
-        companyDialog.H6(fragment.b4(), tag)
+        companyDialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun onDatePickerClicked(context: Context, view: View) {
@@ -484,7 +484,7 @@ class RetroClaimMilesPage(
         return autocompleteLayout
     }
 
-    fun createTextField(fieldObject: JSONObject): ConstraintLayout {
+    fun createTextField(fieldObject: JSONObject): ViewGroup {
         val textField = TextInput(context)
         textField.setId(View.generateViewId())
 
@@ -623,14 +623,14 @@ class RetroClaimMilesPage(
      * with that id already exists, its stored view is added again and the new layout is dropped,
      * so values typed before a rebuild are kept.
      */
-    private fun addFieldToLayout(jsonObject: JSONObject, layout: ConstraintLayout) {
+    private fun addFieldToLayout(jsonObject: JSONObject, layout: ViewGroup) {
         val newField = JSONObject()
         newField.put("VIEW", layout)
         newField.put("type", jsonObject.getString("type").toString())
         newField.put("placeHolderText", jsonObject["placeHolderLabel"].toString())
         newField.put("id", jsonObject["dataKey"].toString())
         newField.put("mandatory", jsonObject["mandatory"])
-        var fieldToAdd: ConstraintLayout = layout
+        var fieldToAdd: ViewGroup = layout
         val layoutParams = createLayoutParams()
         val viewModel = claimInterface.getViewModel()
         var isExist = false
@@ -638,7 +638,7 @@ class RetroClaimMilesPage(
         while (iterator.hasNext()) {
             val jsonObject1 = iterator.next()
             if (jsonObject1.getString("id") == newField.getString("id")) {
-                fieldToAdd = jsonObject1["VIEW"] as ConstraintLayout
+                fieldToAdd = jsonObject1["VIEW"] as ViewGroup
                 isExist = true
             }
         }
@@ -693,6 +693,8 @@ class RetroClaimMilesPage(
         var isEmpty = false
         var isTicketValid = true
         for (field in claimInterface.getViewModel().getFields()) {
+            // Each field starts as filled; a field the checks below don't name stays so.
+            isEmpty = false
             // "mandatory" is cast to Boolean here, while other places read it as a string and
             // convert it with toBooleanFlag.
             if (field["mandatory"] as Boolean) {
@@ -730,6 +732,7 @@ class RetroClaimMilesPage(
                     isValid = false
                 }
                 if (field.getString("id").uppercase(Locale.getDefault()) == "TICKET_NUMBER" && !isTicketValid) {
+                    isValid = false
                     if (field.getString("type").uppercase(Locale.getDefault()) == "TEXT") {
                         (field["VIEW"] as TextInput).setError(
                             RemoteConfig.translate("tx_merciapps_loyalty_fill_mandatory_fields")
@@ -927,7 +930,6 @@ class RetroClaimMilesPage(
             val value = companyArray[i].split(":")
             if (searchQuery.company == value[1]) {
                 searchQuery.company = value[0]
-                searchQuery.bookingClass = value[0]
             }
         }
         return searchQuery
