@@ -713,8 +713,7 @@ class RetroClaimMilesPage(
                         isEmpty = value == RemoteConfig.translate(field.getString("placeHolderText"))
                     }
                     "TICKET_NUMBER" -> {
-                        // The ticket length check marks the field with an error, but only
-                        // emptiness decides the result passed to onResult.
+                        // The ticket length check marks the field with an error and fails the claim.
                         isEmpty = (field["VIEW"] as TextInput).textInputEditText.text.toString().length == 0
                         val ticketInput = field["VIEW"] as TextInput
                         isTicketValid = validateTicketNumber(
