@@ -16,6 +16,15 @@ import model.BoardingPassDetails
 import tracking.AnalyticsListener
 import tracking.ScreenTracker
 import app.navigation.NavigationRequest
+import app.profile3.ContactDetailsFragment
+import app.profile3.LoyaltyPreferencesFragment
+import app.profile3.MilesStatementFragment
+import app.profile3.PassportDetailsFragment
+import app.profile3.RetroClaimMilesFragment
+import app.profile3.PersonalInfoFragment
+import app.profile3.ProfileFragment
+import app.profile3.TravelCompanionsFragment
+import app.profile3.VouchersFragment
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
 import ui.confirmpassword.ConfirmPasswordFragment
@@ -97,15 +106,15 @@ class Navigator(private val activity: AppCompatActivity) {
         "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
         "RETRIEVE" -> ui.trips.TripFragment()
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> boardingPassScreen()
-        "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")
-        "VOUCHERS" -> placeholder("app.profile3.VouchersFragment")
-        "CONTACT_DETAILS" -> placeholder("app.profile3.ContactDetailsFragment")
-        "PERSONAL_INFORMATION" -> placeholder("app.profile3.PersonalInfoFragment")
-        "PREFERENCES" -> placeholder("app.profile3.LoyaltyPreferencesFragment")
-        "MILES_ACTIVITIES" -> placeholder("app.profile3.MilesStatementFragment")
-        "TRAVEL_COMPANIONS" -> placeholder("app.profile3.TravelCompanionsFragment")
-        "PASSPORT_DETAILS" -> placeholder("app.profile3.PassportDetailsFragment")
-        "CLAIM_MISSING_MILES" -> placeholder("app.profile3.RetroClaimMilesFragment")
+        "VIEW_PROFILE" -> ProfileFragment.Companion.create(tracker, tracker)
+        "VOUCHERS" -> VouchersFragment.Companion.create(tracker)
+        "CONTACT_DETAILS" -> ContactDetailsFragment.factory.newInstance(tracker)
+        "PERSONAL_INFORMATION" -> PersonalInfoFragment.create(tracker)
+        "PREFERENCES" -> LoyaltyPreferencesFragment.factory.newInstance(tracker)
+        "MILES_ACTIVITIES" -> MilesStatementFragment.companion.newInstance(tracker)
+        "TRAVEL_COMPANIONS" -> TravelCompanionsFragment.factory.newInstance(tracker)
+        "PASSPORT_DETAILS" -> PassportDetailsFragment.companion.newInstance(tracker)
+        "CLAIM_MISSING_MILES" -> RetroClaimMilesFragment.factory.newInstance(tracker)
         "ENROLL_FRAGMENT" -> EnrollFragment.Factory(null).create(activity as? ScreenTracker)
         "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> app.cookies.CookieFragment.Companion.newInstance(activity as? tracking.ScreenTracker) { activity.supportFragmentManager.popBackStack() }
@@ -123,6 +132,9 @@ class Navigator(private val activity: AppCompatActivity) {
         }
         it.arguments = Bundle().apply { putParcelableArrayList("boardingPassData", stored ?: ArrayList()) }
     }
+
+    /** The screens' analytics: screen and navigation events go to the log. */
+    private val tracker = object : ScreenTracker, AnalyticsListener {}
 
     private fun placeholder(screen: String): Fragment = Fragment().also { it.arguments = Bundle().apply { putString("SCREEN", screen) } }
 

@@ -73,7 +73,8 @@ object AuthReducer {
             if (header.optBoolean("backButtonForApp")) "BACK" else "", header.optString("rightIcon"))
     }
 }
-object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
+/** Keeps the last miles statement window fetched (MilesListEvent). */
+object LoyaltyReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = action as? event.MilesListEvent ?: state }
 object NotificationsReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object SearchReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object MessagesReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
