@@ -179,6 +179,7 @@ public class WebViewActivityTest {
 
     @Test
     public void oauthTokenSignsInWithTheBackendProfileAndAnInvalidTokenIsRefused() throws Exception {
+        DataStore.writer.clear("DB_USERPROFILES_RESPONSE", null);
         WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "OAUTH", "WV_TYPE", "OAUTH");
         page(web).sendAccessToken("{\"access_token\":\"bad-token\"}");
         waitFor(() -> actions.stream().anyMatch(a -> a instanceof NavigationEvent && "HOME".equals(((NavigationEvent) a).getDestination())));
