@@ -12,6 +12,9 @@ import java.util.concurrent.Executors
  * Callers reach it as `DataStore.m()`, `INSTANCE`, `Companion`, `instance`, `store` and `writer`.
  */
 class DataStore {
+    /** The store itself, for callers that build a DataStore to reach it. */
+    fun getStore(): Companion = Companion
+
     companion object {
         @JvmField val INSTANCE: Companion = this
         @JvmField val instance: Companion = this
@@ -30,6 +33,13 @@ class DataStore {
         fun load(key: String, callback: (String?) -> Unit) = callback(onDisk { dao.get(key) })
         fun read(key: String, callback: (String?) -> Unit) = load(key, callback)
         fun fetch(key: String, callback: (String?) -> Unit) = load(key, callback)
+
+        /**
+         * Hands [callback] the stored text as a one-item list, or [default] while the key is empty,
+         * and again each time the key changes.
+         */
+        fun read(key: String, callback: (ArrayList<Any?>) -> Unit, default: ArrayList<Any?>) =
+            observe(key) { callback(if (it == null) default else arrayListOf(it)) }
 
         fun observe(key: String, callback: (String?) -> Unit) {
             observers.getOrPut(key) { mutableListOf() }.add(callback)

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import app.R
 import app.enroll2.EnrollFragment
+import app.search2.SearchPageFragment
 import app.navigation.NavigationRequest
 import com.dalrotia.mdesmdp.activities.MainActivity
 import logging.Logger
@@ -84,7 +85,7 @@ class Navigator(private val activity: AppCompatActivity) {
      */
     private fun screenFor(destination: String): Fragment? = when (destination) {
         "HOME" -> placeholder("app.home.HomePageFragment")
-        "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
+        "BOOKFLIGHT" -> SearchPageFragment.Companion.create(activity as? ScreenTracker ?: object : ScreenTracker {})
         "RETRIEVE" -> placeholder("ui.trips.TripFragment")
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> placeholder("app.boardingpass.BoardingPassFragment")
         "VIEW_PROFILE" -> placeholder("app.profile3.ProfileFragment")

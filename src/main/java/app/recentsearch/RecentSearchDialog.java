@@ -48,6 +48,11 @@ public final class RecentSearchDialog extends DialogFragment {
      */
     public static final Companion Companion = new Companion(null);
 
+    /** Companion.newInstance for Kotlin callers, which cannot reach the Companion field by its name. */
+    public static RecentSearchDialog newInstance(ScreenTracker fragmentCallbacks, Function1<? super SearchData, Unit> itemClickListener) {
+        return Companion.newInstance(fragmentCallbacks, itemClickListener);
+    }
+
     public Context safeContext;
 
     /** Click listener invoked when an item in the list is tapped. */

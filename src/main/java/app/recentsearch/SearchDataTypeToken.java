@@ -12,5 +12,5 @@ public final class SearchDataTypeToken extends com.google.gson.reflect.TypeToken
      * Subclassing TypeToken keeps ArrayList<SearchData> available to Gson at runtime. The
      * constructor is package-private.
      */
-    SearchDataTypeToken() {}
+    public SearchDataTypeToken() {}
 }

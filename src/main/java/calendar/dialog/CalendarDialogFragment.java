@@ -102,6 +102,15 @@ public final class CalendarDialogFragment extends DialogFragment {
 
   public static final Companion Companion = new Companion();
 
+  /** Companion.newInstance for Kotlin callers, which cannot reach the Companion field by its name. */
+  public static CalendarDialogFragment newInstance(String dialogTitle, long departTime, long returnTime, String tripType,
+      @Nullable Date startDate, @Nullable Date endDate, ScreenTracker screenTracker, @Nullable long[] emphasisDateList,
+      @Nullable Boolean clearSelectedDates, String timeZone, String depCode, String arrCode, String commercialFareFamily,
+      String flow, boolean keepPastDates) {
+    return Companion.newInstance(dialogTitle, departTime, returnTime, tripType, startDate, endDate, screenTracker,
+        emphasisDateList, clearSelectedDates, timeZone, depCode, arrCode, commercialFareFamily, flow, keepPastDates);
+  }
+
   private Calendar departureCalendar;
   private Calendar returnCalendar;
 

@@ -54,7 +54,7 @@ public class NavigationEventHandlerTest {
         dispatch("MYTRIPS", null);
         assertEquals("RETRIEVE", screen().getTag());
         dispatch("SEARCH_PAGE", null);
-        assertEquals("app.search2.SearchPageFragment", screen().getArguments().getString("SCREEN"));
+        assertTrue(screen() instanceof app.search2.SearchPageFragment);
 
         Bundle extras = new Bundle();
         extras.putString("PROFILE_DATA", "profile");

@@ -1,6 +1,6 @@
 package app.ui.listeners;
 
-import search.SearchData;
+import app.model.SearchData;
 
 /**
  * Implementations are handed one SearchData result per notifyResult call.

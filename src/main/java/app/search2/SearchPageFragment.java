@@ -18,7 +18,7 @@ import multicity.MultiCityController;
 
 import listener.StateListener;
 
-import callbacks.ScreenTracker;
+import tracking.ScreenTracker;
 
 import calendar.dialog.CalendarDialogFragment;
 
@@ -26,9 +26,9 @@ import app.recentsearch.RecentSearchDialog;
 
 import app.search.SearchPresenter;
 
-import searchpage.SearchPageView;
-
-import searchstate.SearchStateHandler;
+import app.common.KeyboardVisibilityListener;
+import app.searchdata.SearchViewModel;
+import app.ui.listeners.TripScreenViews;
 
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
@@ -42,21 +42,21 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.dalrotia.mdp.uikit.paymentsFieldSelector.PaymentsFieldSelector;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
 import databinding.SearchPageBinding;
 
-import airport.AirportField;
+import u9.AirportSelectorContract;
 
-import runtime.DefaultConstructorMarker;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Search page screen. Each inflated view is handed to this fragment through the SearchPageView add
  * and set methods and read back by the presenter through the getters. The view fields stay null
  * until onViewCreated, and their getters throw until then.
  */
-public final class SearchPageFragment extends Fragment implements ScreenTracker, SearchPageView {
+public final class SearchPageFragment extends Fragment implements ScreenTracker, TripScreenViews {
     /**
      * The single Factory instance through which this fragment is created with its callbacks.
      */
@@ -74,7 +74,9 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
 
     private SearchPresenter searchPresenter;
 
-    private SearchStateHandler searchStateHandler;
+    private SearchViewModel searchStateHandler;
+
+    private KeyboardVisibilityListener keyboardListener;
     public TextView cabinTitle;
     public PageHeader pageHeader;
     public TextView passengerTitle;
@@ -84,7 +86,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
 
     private LoadingDialog loadingDialog;
     public LinearLayout cabinHolder;
-    public AirportField airportSelector;
+    public AirportSelectorContract airportSelector;
     public DateSelector dateSelector;
     public FieldSelector passengerSelector;
     public FieldSelector cabinSelector;
@@ -157,7 +159,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
      * addPriceSummary and getPriceSummary share the airportSelector field.
      */
     @Override
-    public void addPriceSummary(AirportField airportField) {
+    public void addPriceSummary(AirportSelectorContract airportField) {
         Intrinsics.checkNotNullParameter(airportField, "<set-?>");
         this.airportSelector = airportField;
     }
@@ -298,8 +300,8 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
     }
 
     @Override
-    public AirportField getPriceSummary() {
-        AirportField airportField = this.airportSelector;
+    public AirportSelectorContract getPriceSummary() {
+        AirportSelectorContract airportField = this.airportSelector;
         if (airportField != null) {
             return airportField;
         }
@@ -475,8 +477,8 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
     }
 
     @Override
-    public SearchStateHandler getTabListener() {
-        SearchStateHandler handler = this.searchStateHandler;
+    public SearchViewModel getTabListener() {
+        SearchViewModel handler = this.searchStateHandler;
         if (handler != null) {
             return handler;
         }
@@ -606,12 +608,22 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
     }
 
     @Override
+    public KeyboardVisibilityListener getKeyboardListener() {
+        return this.keyboardListener;
+    }
+
+    @Override
+    public void setKeyboardListener(KeyboardVisibilityListener keyboardListener) {
+        this.keyboardListener = keyboardListener;
+    }
+
+    @Override
     public void setStateListener(StateListener stateListener) {
         this.presenter = stateListener;
     }
 
     /**
-     * Accepts null, which leaves getFooterBar returning null and H4 reporting nothing.
+     * Accepts null, which leaves getFooterBar returning null and onActivityCreated reporting nothing.
      */
     public void setCallbacks(ScreenTracker screenTracker) {
         this.callbacks = screenTracker;
@@ -641,18 +653,18 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
      * is called.
      */
     @Override
-    public void setTabListener(SearchStateHandler handler) {
+    public void setTabListener(SearchViewModel handler) {
         Intrinsics.checkNotNullParameter(handler, "<set-?>");
         this.searchStateHandler = handler;
     }
 
     /**
-     * After super.H4, reports the fixed tag "search_page_fragment" to the callbacks. An instance
+     * After super.onActivityCreated, reports the fixed tag "search_page_fragment" to the callbacks. An instance
      * made without the factory has no callbacks, so nothing is reported.
      */
     @Override
-    public void H4(Bundle bundle) {
-        super.H4(bundle);
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
         ScreenTracker screenTracker = getFooterBar();
         if (screenTracker != null) {
             screenTracker.onNavigationTag("search_page_fragment");
@@ -679,7 +691,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // A null result leaves safeContext unset, and onViewCreated will then throw when it builds
         // the presenter.
-        Context context = L3();
+        Context context = getContext();
         if (context != null) {
             this.safeContext = context;
         }
@@ -693,11 +705,11 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
 
     /**
      * Forwards to the presenter only once onViewCreated has created it; an earlier call is skipped
-     * without error. i5, k5 and l5 below follow the same rule.
+     * without error. onResume, onStart and onStop below follow the same rule.
      */
     @Override
-    public void U4() {
-        super.U4();
+    public void onDestroyView() {
+        super.onDestroyView();
         SearchPresenter searchPresenter = this.searchPresenter;
         if (searchPresenter != null) {
             searchPresenter.onDestroyView();
@@ -705,17 +717,17 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
     }
 
     @Override
-    public void i5() {
-        super.i5();
+    public void onResume() {
+        super.onResume();
         SearchPresenter searchPresenter = this.searchPresenter;
         if (searchPresenter != null) {
-            searchPresenter.onStart();
+            searchPresenter.enableLowFareFetch();
         }
     }
 
     @Override
-    public void k5() {
-        super.k5();
+    public void onStart() {
+        super.onStart();
         SearchPresenter searchPresenter = this.searchPresenter;
         if (searchPresenter != null) {
             searchPresenter.onResume();
@@ -723,8 +735,8 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
     }
 
     @Override
-    public void l5() {
-        super.l5();
+    public void onStop() {
+        super.onStop();
         SearchPresenter searchPresenter = this.searchPresenter;
         if (searchPresenter != null) {
             searchPresenter.onPause();
@@ -733,7 +745,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
 
     /**
      * The fragment is itself a ScreenTracker but ignores both kinds of tag beyond rejecting null.
-     * Tags reach the outside only through the callbacks field, in H4.
+     * Tags reach the outside only through the callbacks field, in onActivityCreated.
      */
     @Override
     public void onNavigationTag(String str) {
@@ -768,7 +780,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         TextView cabinTitleView = getBinding().cabinTitle;
         Intrinsics.checkNotNullExpressionValue(cabinTitleView, "binding.cabinTitle");
         addPriceText(cabinTitleView);
-        // An AirportSelector is passed where an AirportField is expected, and below a
+        // An AirportSelector is passed where an AirportSelectorContract is expected, and below a
         // MultiCityView where a MultiCityController is expected. The binding's view types must
         // keep those supertypes for this to compile.
         AirportSelector airportSelector = getBinding().airportSelector;
@@ -855,7 +867,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         // receives this fragment as its view and each view getter throws while its field is unset.
         // Creating it earlier would fail on the first such getter it calls.
         this.searchPresenter = new SearchPresenter(context, this, this);
-        this.searchPresenter.onViewCreated(J3());
+        this.searchPresenter.onViewCreated(getArguments());
     }
 
     /**

@@ -21,20 +21,20 @@ import u9.AirportSelectorContract as AirportSelectorView
 import app.airports.Airport
 import app.analytics.AnalyticsBus
 import app.analytics.events.SearchStartedEvent
-import app.assets.AssetProperties
+import app.util.PropertyReader as AssetProperties
 import app.autocomplete.AutoCompleteDialog
 import app.availability.AvailabilityResponse
 import app.banner.RouteBanner
 import app.cabin.CabinDialog
-import app.cabin.themeColor
+import theme.ColorResolver.resolve as themeColor
 import calendar.dialog.CalendarDialogFragment
 import c3.JsonUtils
 import app.common.KeyboardVisibilityListener
-import app.common.LocalizedDateFormat
+import app.util.DateFormatter as LocalizedDateFormat
 import app.common.highlightError
 import config.RemoteConfig
 import app.deals.CustomDeal
-import app.drawable.WidgetBackground
+import drawable.ButtonBackground as WidgetBackground
 import dialog.LoadingDialog
 import logging.Logger
 import app.miles.MilesCashDialog
@@ -80,8 +80,8 @@ import app.searchdata.airportRoutesMap
 import app.searchdata.routeAirports
 import prefs.PreferencesHolder
 import app.snackbar.CustomSnackbar
-import app.style.applyBackground
-import app.style.applyTextStyle
+import styling.ViewStyler.applyBackground
+import styling.ViewStyler.applyTextStyle
 import app.text.dpToPx
 import app.text.formatMillis
 import app.text.formatWith
@@ -92,14 +92,14 @@ import app.text.startOfDay
 import app.text.toBooleanFlag
 import app.text.toBooleanOrDefault
 import app.text.toLocale
-import app.toast.createShortToast
-import app.toast.createToast
+import dialogs.DialogFactory.createDialog as createShortToast
+import dialogs.DialogFactory.makeToast as createToast
 import app.ui.listeners.TripScreenViews
 import app.uikit.R
-import app.user.DataStoreProvider
-import app.user.getLanguage
-import app.user.getMarketCode
-import app.user.isLoggedIn
+import datastore.DataStore as DataStoreProvider
+import config.AppConfig.getLanguage
+import config.AppConfig.getCountry as getMarketCode
+import config.AppConfig.isLoggedIn
 import com.dalrotia.mdp.searchpage.multicity.MultiCityView
 import com.dalrotia.mdp.uikit.airportselector.AirportSelector
 import com.google.android.material.snackbar.Snackbar
@@ -248,14 +248,14 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                    returnTime: Long, tripType: String, minDate: Date?, maxDate: Date?,
                                    fragment: Fragment, requestCode: Int, tag: String,
                                    timeZoneId: String = TimeZone.getDefault().id) {
-        searchPageInterface.calendarDialog = CalendarDialogFragment.Companion.newInstance(
+        searchPageInterface.calendarDialog = CalendarDialogFragment.newInstance(
             headerTitle, departureTime, returnTime, tripType, minDate, maxDate, fragmentCallbacks,
             null, actActivity, timeZoneId, instantSearchOrigin, instantSearchDestination, instantSearchCabin,
             sitecoreTemplateTitle, false
         )
         searchPageInterface.calendarDialog?.setTargetFragment(fragment, requestCode)
         searchPageInterface.searchViewModel.hideProgress()
-        searchPageInterface.calendarDialog?.show(fragment.parentFragmentManager, tag)
+        searchPageInterface.calendarDialog?.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun handlePastDealDates(fragment: Fragment, intent: Intent) {
@@ -305,7 +305,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                     requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = MilesCashDialog.newInstance(options, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.show(fragment.parentFragmentManager, tag)
+        dialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun buildMilesAndCashList() {
@@ -425,7 +425,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                               fragmentCallbacks: FragmentCallbacks) {
         val dialog = PaxSelectionDialogFragment.Companion.newInstance(paxTypes, paxInfoTypes, concessionPaxTypes, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.show(fragment.parentFragmentManager, tag)
+        dialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun isCorporateCodeValid(): Boolean {
@@ -436,7 +436,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                    requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = PaymentCardDialog.newInstance(cards, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.show(fragment.parentFragmentManager, tag)
+        dialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun validateMultiCitySegments(segments: ArrayList<MultiCitySegment>): Boolean {
@@ -447,7 +447,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
         // and the visible rows must line up.
         segments.forEachIndexed { index, segment ->
             val selector = multiCityView.multiCityRecyclerView.getChildAt(index)
-                .findViewById<AirportSelector>(R.id.multiCityAirportSelector)
+                .findViewById<AirportSelector>(R.id.multiCityAirportSelector)!!
             if (segment != null) {
                 if (segment.origin.isEmpty()) {
                     highlightError(selector.departureAirportCode)
@@ -469,8 +469,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
     private fun showRecentSearchDialog(fragment: Fragment, tag: String, fragmentCallbacks: FragmentCallbacks,
                                        onSearchSelected: (SearchData) -> Unit) {
         resetPaymentSelection()
-        searchPageInterface.recentSearchDialog = RecentSearchDialog.Companion.newInstance(fragmentCallbacks, onSearchSelected)
-        searchPageInterface.recentSearchDialog.show(fragment.parentFragmentManager, tag)
+        searchPageInterface.recentSearchDialog = RecentSearchDialog.newInstance(fragmentCallbacks, onSearchSelected)
+        searchPageInterface.recentSearchDialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun isPromoCodeValid(): Boolean {
@@ -780,7 +780,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
             viewModel.clearSearchState()
             viewModel.hideProgress()
             logSearch(searchData)
-            handleSearchResponse(fragment.get()?.L3(), response)
+            handleSearchResponse(fragment.get()?.context, response)
         }
     }
 
@@ -928,7 +928,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
         } else if (hasCustomDealData()) {
             val string = PreferencesHolder.getPreferences().getString(customdealobj, "")
             if (!string.isNullOrEmpty()) {
-                customDeal = JsonUtils.getGson().fromJson(string, CustomDeal::class.java)
+                customDeal = JsonUtils.gson.fromJson(string, CustomDeal::class.java)
             }
         } else {
             val editor = PreferencesHolder.getPreferences().edit()
@@ -1011,7 +1011,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
         } else if (hasLocalSearchData()) {
             val string = PreferencesHolder.getPreferences().getString(localSearchData, "")
             if (!string.isNullOrEmpty()) {
-                searchData = JsonUtils.getGson().fromJson(string, SearchData::class.java)
+                searchData = JsonUtils.gson.fromJson(string, SearchData::class.java)
             }
         }
         if (searchData != null) {
@@ -1392,8 +1392,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
         editor.putString(backNavigationPax, searchData.paxData.totalCount.toString())
         // Persisted so handleCustomDeal, handleRecentSearchData and updatePaxUI can restore the
         // deal, the search and the passenger count on return.
-        editor.putString(customdealobj, JsonUtils.getGson().toJson(searchPageInterface.searchViewModel.customDeal))
-        editor.putString(localSearchData, JsonUtils.getGson().toJson(searchData))
+        editor.putString(customdealobj, JsonUtils.gson.toJson(searchPageInterface.searchViewModel.customDeal))
+        editor.putString(localSearchData, JsonUtils.gson.toJson(searchData))
         editor.apply()
     }
 
@@ -1559,9 +1559,9 @@ class SearchPresenter(context: Context, fragment: Fragment,
     }
 
     private fun onAirportListLoaded(list: ArrayList<Any?>) {
-        // Both pickers get the same airport list text. This needs a non-empty list; a null first
-        // entry leaves the earlier data unchanged.
-        if (list[0] != null) {
+        // Both pickers get the same airport list text. An empty list or a null first entry leaves
+        // the earlier data unchanged.
+        if (list.getOrNull(0) != null) {
             departureAirportData = list[0].toString()
             arrivalAirportData = list[0].toString()
         }
@@ -1828,7 +1828,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
     }
 
     private fun onAirportRoutesLoaded(list: ArrayList<Any?>) {
-        val value = list[0]
+        val value = list.getOrNull(0)
         if (value != null) {
             val airportJson = value.toString()
             airportListJson = airportJson
@@ -1891,7 +1891,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
             searchPageInterface.searchViewModel.searchAvailability(searchData, context, { response ->
                 searchPageInterface.searchViewModel.clearSearchState()
                 searchPageInterface.searchViewModel.hideProgress()
-                handleSearchResponse(fragment.L3(), response)
+                handleSearchResponse(fragment.context, response)
             }, { _ ->
                 searchPageInterface.searchViewModel.hideProgress()
                 this.context.get()?.let { currentContext ->
@@ -1906,7 +1906,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                                 tag: String, requestCode: Int, fragmentCallbacks: FragmentCallbacks) {
         val dialog = CabinDialog.newInstance(cabins, paxTypes, selection, fragmentCallbacks)
         dialog.setTargetFragment(fragment, requestCode)
-        dialog.show(fragment.parentFragmentManager, tag)
+        dialog.show(fragment.requireFragmentManager(), tag)
     }
 
     private fun startSearch(searchData: SearchData): SearchViewModel {
@@ -2334,13 +2334,13 @@ class SearchPresenter(context: Context, fragment: Fragment,
                     emptyTitleText, emptyDescText, true, hasFavAirports, isGeoLocationEnabled(),
                     toBooleanFlag(RemoteConfig.getConfig("routeRestriction")))
                 dialog.setTargetFragment(fragment, requestCode)
-                dialog.show(fragment.parentFragmentManager, tag)
+                dialog.show(fragment.requireFragmentManager(), tag)
             } else {
                 val dialog = AutoCompleteDialog.newInstance("", null, "AutoComplete", title, hintText, emptyTitleText,
                     emptyDescText, true, hasFavAirports, isGeoLocationEnabled(),
                     toBooleanFlag(RemoteConfig.getConfig("routeRestriction")), airportData as ArrayList<Airport>)
                 dialog.setTargetFragment(fragment, requestCode)
-                dialog.show(fragment.parentFragmentManager, tag)
+                dialog.show(fragment.requireFragmentManager(), tag)
             }
         }
     }

@@ -3,12 +3,18 @@ package app.ui.listeners;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
 
+import app.common.KeyboardVisibilityListener;
+import app.recentsearch.RecentSearchDialog;
+import app.searchdata.SearchViewModel;
+
 import calendar.dialog.CalendarDialogFragment;
 
+import com.dalrotia.mdp.searchpage.multicity.MultiCityView;
 import com.dalrotia.mdp.uiKitCommon.actionbutton.ActionButton;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 import com.dalrotia.mdp.uiKitCommon.toggleview.ToggleView;
@@ -19,17 +25,13 @@ import com.dalrotia.mdp.uikit.pageheader.PageHeader;
 import com.dalrotia.mdp.uikit.paymentsFieldSelector.PaymentsFieldSelector;
 import com.dalrotia.mdp.uikit.tabview.TabView;
 
-import common.StateListener;
+import listener.StateListener;
 
-import header.HeaderController;
+import multicity.MultiCityController;
 
-import loading.LoadingDialog;
+import dialog.LoadingDialog;
 
-import price.PriceSummary;
-
-import pricing.PriceListener;
-
-import tabs.TabListener;
+import u9.AirportSelectorContract;
 
 import tracking.ScreenTracker;
 
@@ -86,9 +88,9 @@ public interface TripScreenViews {
 
     PaymentsFieldSelector getPaymentsSelector();
 
-    PriceSummary getPriceSummary();
+    AirportSelectorContract getPriceSummary();
 
-    HeaderController getHeaderController();
+    MultiCityController getHeaderController();
 
     /**
      * The add methods take views built elsewhere. This interface does not say whether a second
@@ -138,7 +140,7 @@ public interface TripScreenViews {
     void addFrameLayout(FrameLayout frameLayout);
     void addFrameContainer(FrameLayout frameContainer) ;
     void addFooterLayout( LinearLayout linearLayout);
-    void addPriceSummary(PriceSummary priceSummary);
+    void addPriceSummary(AirportSelectorContract priceSummary);
     void addSecondaryFieldSelector(FieldSelector secondaryFieldSelector);
 
     void addDetailLayout( LinearLayout linearLayout);
@@ -150,12 +152,12 @@ public interface TripScreenViews {
      * Listener getters may return null until the matching setter has run; the interface promises
      * nothing more.
      */
-    PriceListener getPriceListener() ;
+    RecentSearchDialog getPriceListener() ;
 
-    void setTabListener(TabListener  tabListener );
+    void setTabListener(SearchViewModel  tabListener );
 
 
-    TabListener getTabListener();
+    SearchViewModel getTabListener();
 
     void setSummaryListener(CalendarDialogFragment calendarDialogFragment);
 
@@ -163,9 +165,45 @@ public interface TripScreenViews {
 
     StateListener getStateListener();
 
-    public void setPriceListener(PriceListener  priceListener );
+    public void setPriceListener(RecentSearchDialog  priceListener );
 
     void setBannerListener(LoadingDialog loadingDialog);
 
-    void setHeaderController(HeaderController headerController);
+    void setHeaderListener(MultiCityController headerController);
+
+    KeyboardVisibilityListener getKeyboardListener();
+
+    void setKeyboardListener(KeyboardVisibilityListener keyboardListener);
+
+    // The names the search presenter reads these parts by.
+    default SearchViewModel getSearchViewModel() { return getTabListener(); }
+    default void setSearchViewModel(SearchViewModel viewModel) { setTabListener(viewModel); }
+    default CalendarDialogFragment getCalendarDialog() { return getSummaryView(); }
+    default void setCalendarDialog(CalendarDialogFragment dialog) { setSummaryListener(dialog); }
+    default RecentSearchDialog getRecentSearchDialog() { return getPriceListener(); }
+    default void setRecentSearchDialog(RecentSearchDialog dialog) { setPriceListener(dialog); }
+    default LoadingDialog getLoadingDialog() { return getBannerView(); }
+    default void setLoadingDialog(LoadingDialog dialog) { setBannerListener(dialog); }
+    default ScreenTracker getFragmentCallbacks() { return getFooterBar(); }
+    default MultiCityView getMultiCityView() { return (MultiCityView) getHeaderController(); }
+    default AirportSelectorContract getAirportSelector() { return getPriceSummary(); }
+    default TextInput getPromoCodeInput() { return getSecondaryTextInput(); }
+    default TextInput getCorporateCodeInput() { return getTextInput(); }
+    default View getPaymentOptionLayout() { return getContentLayout(); }
+    default View getFlexDatesLayout() { return getRootFrame(); }
+    default View getCurrencyLayout() { return getOverlayFrame(); }
+    default View getCabinLayout() { return getInfoLayout(); }
+    default View getPaymentCardLayout() { return getFooterLayout(); }
+    default View getPageLayout() { return getRelativeContainer(); }
+    default View getSnackbarAnchor() { return getRelativeContainer(); }
+    default TextView getPaymentOptionTitle() { return getLabelText(); }
+    default TextView getPaymentCardTitle() { return getCaptionText(); }
+    default TextView getPaxTitle() { return getTitleText(); }
+    default TextView getCabinTitle() { return getValueText(); }
+    default FieldSelector getPaxSelector() { return getPrimaryFieldSelector(); }
+    default FieldSelector getCabinSelector() { return getSecondaryFieldSelector(); }
+    default PaymentsFieldSelector getPaymentCardSelector() { return getPaymentsSelector(); }
+    default ToggleView getCurrencyCheckBox() { return getSecondaryToggle(); }
+    default ToggleView getFlexDatesCheckBox() { return getToggleView(); }
+    default ActionButton getSearchButton() { return getActionButton(); }
 }
