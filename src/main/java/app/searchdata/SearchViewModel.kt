@@ -214,8 +214,12 @@ class SearchViewModel {
     }
 
     fun updatePaymentCard(enabled: Boolean, market: String, card: PaymentCard) {
-        searchData.paymentInfo.market = if (enabled) market else ""
-        searchData.paymentInfo.card = card
+        val paymentInfo = searchData.paymentInfo
+        val newMarket = if (enabled) market else ""
+        if (paymentInfo.market == newMarket && paymentInfo.card == card) return
+        paymentInfo.market = newMarket
+        paymentInfo.card = card
+        publish()
     }
 
     fun setCurrencyPreference(checked: Boolean) { searchData.isCurrencyPreferenceChecked = checked }

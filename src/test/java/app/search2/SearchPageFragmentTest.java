@@ -5,6 +5,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.fragment.app.Fragment;
 
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.google.android.material.tabs.TabLayout;
@@ -15,9 +19,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.text.SimpleDateFormat;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Locale;
 import java.util.function.BooleanSupplier;
 
 import app.R;
+import app.autocomplete.AutoCompleteDialog;
+import com.dalrotia.mdp.uikit.airportselector.AirportSelector;
+import datastore.DataStore;
+import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchPageFragmentTest {
@@ -56,5 +69,79 @@ public class SearchPageFragmentTest {
         assertEquals("Cabin", page.getCabinTitle().getText().toString());
         assertEquals("Economy", page.getCabinSelector().getFieldSelectorText().getText().toString());
         assertEquals("Search flights", page.getSearchButton().getText().toString());
+    }
+
+    private Fragment dialog(String tag) {
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity.getSupportFragmentManager().findFragmentByTag(tag);
+    }
+
+    private void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks the airport [code] in the open airport dialog; returns how many airports it offered. */
+    private int pick(String code) {
+        ListView list = ((AutoCompleteDialog) dialog("autoComplete")).getAirportListView();
+        int count = list.getAdapter().getCount();
+        for (int i = 0; i < count; i++) {
+            if (list.getAdapter().getItem(i).toString().startsWith(code)) list.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return count;
+    }
+
+    /** Picks both airports; returns how many arrivals the departure's routes offered. */
+    private int pickAirports(String departure, String arrival) throws InterruptedException {
+        String[] routes = {null};
+        waitFor(() -> {
+            DataStore.INSTANCE.load("airportRoutesMap", value -> {
+                routes[0] = value;
+                return Unit.INSTANCE;
+            });
+            return routes[0] != null;
+        });
+        click(((AirportSelector) page.getAirportSelector()).getDepartureContainer());
+        assertEquals(4, pick(departure));
+        return pick(arrival);
+    }
+
+    @Test
+    public void airportsArePickedWithArrivalsNarrowedByRoutesAndSwapped() throws Exception {
+        assertEquals(2, pickAirports("CDG", "LHR"));
+        AirportSelector selector = (AirportSelector) page.getAirportSelector();
+        assertEquals("CDG", selector.getDepartureAirportCode().getText().toString());
+        assertEquals("LHR", selector.getArrivalAirportCode().getText().toString());
+
+        selector.getSwitchIcon().performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals("LHR", selector.getDepartureAirportCode().getText().toString());
+        assertEquals("CDG", selector.getArrivalAirportCode().getText().toString());
+    }
+
+    private View day(View calendar, int daysAhead) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, daysAhead);
+        ArrayList<View> cells = new ArrayList<>();
+        calendar.findViewsWithText(cells, "day_" + new SimpleDateFormat("yyyyMMdd", Locale.US).format(day.getTime()),
+                View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION);
+        return cells.get(0);
+    }
+
+    @Test
+    public void datesPickedInTheCalendarShowOnThePage() {
+        click(page.getDateSelector().getDateSelectorView());
+        calendar.dialog.CalendarDialogFragment calendar = (calendar.dialog.CalendarDialogFragment) dialog("calendar");
+        click(day(calendar.getView(), 10));
+        click(day(calendar.getView(), 15));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+
+        Calendar departure = Calendar.getInstance();
+        departure.add(Calendar.DAY_OF_YEAR, 10);
+        Calendar back = Calendar.getInstance();
+        back.add(Calendar.DAY_OF_YEAR, 15);
+        assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(departure.getTime()), page.getDateSelector().getDepDateView().getText().toString());
+        assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(back.getTime()), page.getDateSelector().getArrDateView().getText().toString());
     }
 }
