@@ -2257,6 +2257,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
         view.searchViewModel.observeRefresh { refreshSearch() }
         view.searchViewModel.observeRestrictions { applyRestrictions() }
         view.searchViewModel.observeRemovedPax { removedPax -> showRestrictedPaxRemoval(removedPax) }
+        view.searchViewModel.observeRecentSearchState { state -> onRecentSearchState(state) }
     }
 
     fun isValidCode(text: String, codeType: String): Boolean {

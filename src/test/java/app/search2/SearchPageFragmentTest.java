@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -28,8 +31,19 @@ import java.util.function.BooleanSupplier;
 
 import app.R;
 import app.autocomplete.AutoCompleteDialog;
+import app.availability.AvailabilityResponse;
+import app.events.EventBus;
+import app.model.SearchData;
+import c3.JsonUtils;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 import com.dalrotia.mdp.uikit.airportselector.AirportSelector;
+import app.passenger.selection.PaxSelectionDialogFragment;
+import config.AppConfig;
 import datastore.DataStore;
+import org.robolectric.shadows.ShadowToast;
+import paxselector.PaxSelectorView;
 import kotlin.Unit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -143,5 +157,93 @@ public class SearchPageFragmentTest {
         back.add(Calendar.DAY_OF_YEAR, 15);
         assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(departure.getTime()), page.getDateSelector().getDepDateView().getText().toString());
         assertEquals(new SimpleDateFormat("dd", Locale.getDefault()).format(back.getTime()), page.getDateSelector().getArrDateView().getText().toString());
+    }
+
+    private void choose(String tag, int index) {
+        click(((ViewGroup) dialog(tag).getView()).getChildAt(index));
+    }
+
+    @Test
+    public void passengersCabinMilesAndCardAreChosen() {
+        AppConfig.setLoggedIn(true);
+        click(page.getPaxSelector());
+        PaxSelectionDialogFragment pax = (PaxSelectionDialogFragment) dialog("pax_dialog");
+        pax.paxListView.measure(0, 0);
+        pax.paxListView.layout(0, 0, 1000, 2000);
+        PaxSelectorView adults = (PaxSelectorView) pax.paxListView.getLayoutManager().findViewByPosition(0);
+        for (int i = 0; i < 9; i++) click(adults.getCounterView().getPlusButtonView());
+        assertEquals("You can book for up to 9 passengers", ShadowToast.getTextOfLatestToast());
+        click(pax.doneButton);
+        assertEquals("9", page.getPaxSelector().getFieldSelectorText().getText().toString());
+
+        click(page.getCabinSelector());
+        choose("cabin_dialog", 1);
+        assertEquals("Business", page.getCabinSelector().getFieldSelectorText().getText().toString());
+
+        assertEquals("Cash and card", page.getMilesSelector().getFieldSelectorText().getText().toString());
+        click(page.getMilesSelector());
+        choose("miles_and_cash_dialog", 1);
+        assertEquals("Miles (0)", page.getMilesSelector().getFieldSelectorText().getText().toString());
+
+        assertEquals("Visa", page.getPaymentCardSelector().getFieldSelectorText().getText().toString());
+        click(page.getPaymentCardSelector());
+        choose("payments_dialog", 1);
+        assertEquals("Mastercard", page.getPaymentCardSelector().getFieldSelectorText().getText().toString());
+    }
+
+    private String stored(String key) {
+        String[] value = {null};
+        DataStore.INSTANCE.load(key, text -> {
+            value[0] = text;
+            return Unit.INSTANCE;
+        });
+        return value[0];
+    }
+
+    private static long daysAhead(int days) {
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_YEAR, days);
+        return day.getTimeInMillis();
+    }
+
+    @Test
+    public void anIncompleteSearchIsRefusedAndACompleteOneIsHandedOnAndSaved() throws Exception {
+        List<Map<String, Object>> events = new ArrayList<>();
+        EventBus.INSTANCE.getEvents().subscribe(events::add);
+        pickAirports("CDG", "LHR");
+        click(page.getSearchButton());
+        assertEquals("Please select your travel dates", ShadowToast.getTextOfLatestToast());
+
+        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(10)).putExtra("TO_DATE", daysAhead(15)));
+        shadowOf(Looper.getMainLooper()).idle();
+        click(page.getSearchButton());
+        waitFor(() -> events.stream().anyMatch(e -> e.containsKey("availabilityResponse")));
+        AvailabilityResponse response = (AvailabilityResponse) events.stream()
+                .filter(e -> e.containsKey("availabilityResponse")).findFirst().get().get("availabilityResponse");
+        assertEquals("DL201", response.getJson().getJSONArray("flights").getJSONObject(0).getString("number"));
+        assertEquals(2, response.getJson().getJSONArray("flights").length());
+        assertTrue(stored("recent_search_data_key").contains("CDG - LHR"));
+    }
+
+    @Test
+    public void aTappedRecentSearchRefillsThePageAndRunsAgain() throws Exception {
+        List<Map<String, Object>> events = new ArrayList<>();
+        EventBus.INSTANCE.getEvents().subscribe(events::add);
+        SearchData saved = page.getSearchViewModel().getCurrentState().getSearchData();
+        saved.getAirports().setDepartureCode("CDG");
+        saved.getAirports().setArrivalCode("JFK");
+        saved.getAirports().setArrivalCity("New York");
+        saved.getCalendarData().setDepartureTime(daysAhead(20));
+        saved.getCalendarData().setReturnTime(daysAhead(27));
+        saved.setPrimaryText("CDG - JFK");
+        DataStore.INSTANCE.save("recent_search_data_key", JsonUtils.toJson(Arrays.asList(saved)), null);
+
+        click(page.getPageHeader().getPageHeaderIcon3());
+        androidx.recyclerview.widget.RecyclerView list = ((app.recentsearch.RecentSearchDialog) dialog("recent_search_dialog")).getRecentSearchList();
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        click(list.getLayoutManager().findViewByPosition(0));
+        assertEquals("JFK", page.getAirportSelector().getArrivalAirportCode().getText().toString());
+        waitFor(() -> events.stream().anyMatch(e -> e.containsKey("availabilityResponse")));
     }
 }
