@@ -184,7 +184,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
     /**
      * Boolean to check if restricted airport routes are enabled in config or not
      */
-    private val enableRestrictedAirport = RemoteConfig.getConfig("flightRouteSaleEnabled").toBoolean()
+    private val enableRestrictedAirport = toBooleanFlag(RemoteConfig.getConfig("flightRouteSaleEnabled"))
     private val isRoutesListEnabled = toBooleanFlag(RemoteConfig.getConfig("routeRestriction"))
     /**
      * Multi-city segment index for the next calendar result. It is -1 for single trips.
@@ -540,7 +540,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
             val today = Calendar.getInstance().time
             if (SearchState.concessionaryPaxRestrictions != null) {
                 val (selectedPax, hasConcessionPax) = findConcessionPax(recentSearchData)
-                if (hasConcessionPax) {
+                if (hasConcessionPax && dateRanges.isNotEmpty()) {
                     if (selectedPax?.type != "LTC"
                         && calculateDaysBetweenTwoDates(today, millisToDate(dateRanges[0].departureDate)) <
                         SearchState.concessionaryPaxRestrictions!!.getInt("calendarOffset") - 1) {
@@ -1480,9 +1480,11 @@ class SearchPresenter(context: Context, fragment: Fragment,
             if (paymentInfo.market == getMarketCode()) {
                 // A saved card from the same market selects that card, and the view model is not
                 // updated again.
-                paymentMethodSelection = paymentsList.indexOfFirst { it.staticString == searchData.paymentInfo.card.staticString }
+                paymentMethodSelection = paymentsList.indexOfFirst { it.staticString == searchData.paymentInfo.card.staticString }.coerceAtLeast(0)
                 return
             }
+            // A market change may leave the old selection beyond the new list.
+            if (paymentMethodSelection !in paymentsList.indices) paymentMethodSelection = 0
             val paymentCard = paymentsList[paymentMethodSelection]
             searchPageInterface.searchViewModel.updatePaymentCard(true, getMarketCode(), paymentCard)
         }
@@ -1702,8 +1704,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
                     if (isPromoCodeValid() && isCorporateCodeValid()) {
                         searchData.promoCode = searchPageInterface.promoCodeInput.textInputEditText.text.toString().trim()
                         searchData.corporateCode = searchPageInterface.corporateCodeInput.textInputEditText.text.toString().trim()
+                        performSearch(searchData)
                     }
-                    performSearch(searchData)
                 }
             } else if (areAirportsSelected(airports, defaultString)) {
                 if (searchPageInterface.dateSelector.emptyView.visibility == View.VISIBLE) {
@@ -2066,7 +2068,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                         SearchState.routeBannerShown = false
                         updateRoute(departureCode, arrivalCode)
                     }
-                    showRouteBannerMessage(departureCode)
+                    showRouteBannerMessage(if (tripTypeSelected == "M") fromToAirportMulticity else departureCode)
                     applyRouteRules(departureCode, arrivalCode)
                     applyRestrictions()
                 }
