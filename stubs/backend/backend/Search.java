@@ -15,7 +15,7 @@ import java.util.Map;
  * GET /airports gives the airports and, per departure, the arrivals its flights reach;
  * POST /availability with {origin, destination, tripType, departureDate, returnDate (yyyyMMdd),
  * passengers, cabin} gives the flights of the route (and of the way back on a return trip), each
- * priced at its fare times the passengers (x3 in a cabin other than economy, "E"). An unserved route
+ * priced at its fare times the passengers (x3 in a cabin other than economy, "ECO"). An unserved route
  * gives no flights.
  */
 final class Search {
@@ -41,7 +41,7 @@ final class Search {
         JsonObject search = JsonParser.parseString(request.body()).getAsJsonObject();
         JsonArray flights = Backend.data("airports.json").getAsJsonArray("flights");
         int passengers = search.get("passengers").getAsInt();
-        int factor = "E".equals(search.get("cabin").getAsString()) ? 1 : 3;
+        int factor = "ECO".equals(search.get("cabin").getAsString()) ? 1 : 3;
         String origin = search.get("origin").getAsString();
         String destination = search.get("destination").getAsString();
         List<Map<String, Object>> bounds = new ArrayList<>();

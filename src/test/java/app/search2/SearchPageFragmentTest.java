@@ -144,9 +144,12 @@ public class SearchPageFragmentTest {
     }
 
     @Test
-    public void datesPickedInTheCalendarShowOnThePage() {
+    public void datesPickedInTheCalendarShowOnThePage() throws Exception {
+        pickAirports("CDG", "LHR");
         click(page.getDateSelector().getDateSelectorView());
         calendar.dialog.CalendarDialogFragment calendar = (calendar.dialog.CalendarDialogFragment) dialog("calendar");
+        // The route's low fares (data/lowfares.json: CDG-LHR economy 90) show under the days.
+        waitFor(() -> ((android.widget.TextView) day(calendar.getView(), 30)).getText().toString().contains("\n"));
         click(day(calendar.getView(), 10));
         click(day(calendar.getView(), 15));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
