@@ -15,6 +15,7 @@ import datastore.DataStore
 import model.BoardingPassDetails
 import tracking.AnalyticsListener
 import tracking.ScreenTracker
+import app.search2.SearchPageFragment
 import app.navigation.NavigationRequest
 import app.profile3.ContactDetailsFragment
 import app.profile3.LoyaltyPreferencesFragment
@@ -103,7 +104,7 @@ class Navigator(private val activity: AppCompatActivity) {
      */
     private fun screenFor(destination: String): Fragment? = when (destination) {
         "HOME" -> homeFactory.newInstance(activity as? ScreenTracker, null)
-        "BOOKFLIGHT" -> placeholder("app.search2.SearchPageFragment")
+        "BOOKFLIGHT" -> SearchPageFragment.Companion.create(activity as? ScreenTracker ?: object : ScreenTracker {})
         "RETRIEVE" -> ui.trips.TripFragment()
         "BOARDINGPASS", "BOARDING_PASS_DETAILS_FRAGMENT" -> boardingPassScreen()
         "VIEW_PROFILE" -> ProfileFragment.Companion.create(tracker, tracker)
