@@ -210,9 +210,7 @@ public class SearchPageFragmentTest {
     }
 
     @Test
-    public void anIncompleteSearchIsRefusedAndACompleteOneIsHandedOnAndSaved() throws Exception {
-        List<Map<String, Object>> events = new ArrayList<>();
-        EventBus.INSTANCE.getEvents().subscribe(events::add);
+    public void anIncompleteSearchIsRefusedAndACompleteOneOpensTheResultsAndIsSaved() throws Exception {
         pickAirports("CDG", "LHR");
         click(page.getSearchButton());
         assertEquals("Please select your travel dates", ShadowToast.getTextOfLatestToast());
@@ -220,18 +218,12 @@ public class SearchPageFragmentTest {
         page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(10)).putExtra("TO_DATE", daysAhead(15)));
         shadowOf(Looper.getMainLooper()).idle();
         click(page.getSearchButton());
-        waitFor(() -> events.stream().anyMatch(e -> e.containsKey("availabilityResponse")));
-        AvailabilityResponse response = (AvailabilityResponse) events.stream()
-                .filter(e -> e.containsKey("availabilityResponse")).findFirst().get().get("availabilityResponse");
-        assertEquals("DL201", response.getJson().getJSONArray("flights").getJSONObject(0).getString("number"));
-        assertEquals(2, response.getJson().getJSONArray("flights").length());
+        assertTrue(resultsOpened().getStringExtra("WV_REQ_PARAMS").contains("B_LOCATION_1=CDG"));
         assertTrue(stored("recent_search_data_key").contains("CDG - LHR"));
     }
 
     @Test
     public void aTappedRecentSearchRefillsThePageAndRunsAgain() throws Exception {
-        List<Map<String, Object>> events = new ArrayList<>();
-        EventBus.INSTANCE.getEvents().subscribe(events::add);
         SearchData saved = page.getSearchViewModel().getCurrentState().getSearchData();
         saved.getAirports().setDepartureCode("CDG");
         saved.getAirports().setArrivalCode("JFK");
@@ -247,6 +239,20 @@ public class SearchPageFragmentTest {
         list.layout(0, 0, 1000, 2000);
         click(list.getLayoutManager().findViewByPosition(0));
         assertEquals("JFK", page.getAirportSelector().getArrivalAirportCode().getText().toString());
-        waitFor(() -> events.stream().anyMatch(e -> e.containsKey("availabilityResponse")));
+        resultsOpened();
+    }
+
+    /** Waits for the search's answer to open the results page in the web container. */
+    private Intent resultsOpened() throws InterruptedException {
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; ) {
+                if (next.getComponent() != null && next.getComponent().getClassName().endsWith("WebViewActivity")) started[0] = next;
+            }
+            return started[0] != null;
+        });
+        assertTrue(started[0].getStringExtra("WV_REQ_URL").contains("/booking/results"));
+        return started[0];
     }
 }

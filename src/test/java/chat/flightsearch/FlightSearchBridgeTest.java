@@ -72,9 +72,10 @@ public class FlightSearchBridgeTest {
         assertEquals("SEARCH", intent.getStringExtra("intent_key_destination"));
         main.newIntent(intent);
         shadowOf(Looper.getMainLooper()).idle();
-        Bundle screen = main.get().getSupportFragmentManager().findFragmentById(R.id.container).getArguments();
-        assertEquals("app.search2.SearchPageFragment", screen.getString("SCREEN"));
-        SearchData search = screen.getParcelable("chatSearchData");
+        app.search2.SearchPageFragment page = (app.search2.SearchPageFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("LHR", page.getAirportSelector().getDepartureAirportCode().getText().toString());
+        assertEquals("LIS", page.getSearchViewModel().getCurrentState().getSearchData().getAirports().getArrivalCode());
+        SearchData search = page.getArguments().getParcelable("chatSearchData");
         assertEquals("LHR", search.getAirports().getDepartureCode());
         assertEquals("Lisbon", search.getAirports().getArrivalCity());
         assertEquals("R", search.getTripTypes().getSelected().getCode());

@@ -5,7 +5,7 @@ import android.net.ConnectivityManager
 import android.widget.Toast
 import app.availability.AvailabilityResponse
 import app.deals.CustomDeal
-import app.events.EventBus
+import availability.AvailabilityService
 import app.model.SearchData
 import app.search.model.AirportPair
 import app.search.model.Cabin
@@ -30,9 +30,9 @@ fun getCabinCode(cabin: Cabin?): String = cabin?.code ?: getDefaultCabin()
 /** Settings `defaultCabin`, else the first cabin offered. */
 fun getDefaultCabin(): String = RemoteConfig.getConfig("defaultCabin").ifEmpty { SearchState.cabinList.firstOrNull()?.code ?: "" }
 
-/** Hands the answer of a search on to the results page: EventBus event "availabilityResponse". */
+/** Hands the answer of a search on to the results page, which opens in the web container. */
 fun handleSearchResponse(context: Context?, response: AvailabilityResponse) {
-    if (context != null) EventBus.post(mapOf("availabilityResponse" to response))
+    AvailabilityService.openResults(context, response.searchData, response.json)
 }
 
 fun isCustomDeal(customDeal: CustomDeal?): Boolean = customDeal != null
