@@ -22,7 +22,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
- * The README's start command: launches the app under Robolectric from the manifest's launcher,
+ * The README's start command: starts the stand-in backend, launches the app under Robolectric from
+ * the manifest's launcher,
  * follows it to the first screen, prints that screen's visible texts and saves a screenshot as
  * target/screenshot.png.
  */
@@ -32,6 +33,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        backend.Backend.start();
         Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         Intent next = shadowOf(launch).getNextStartedActivity();
         @SuppressWarnings("unchecked")
