@@ -23,9 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
 
 /**
  * The README's start command: starts the stand-in backend, launches the app under Robolectric from
- * the manifest's launcher,
- * follows it to the first screen, prints that screen's visible texts and saves a screenshot as
- * target/screenshot.png.
+ * the manifest's launcher, follows it to the first screen, prints that screen's visible texts and
+ * saves a screenshot as target/screenshot.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
