@@ -60,7 +60,7 @@ public class ClaimMissingMilesTest {
     }
 
     @Test
-    public void formValidatesAndFills() throws Exception {
+    public void formValidatesFillsAndSendsTheClaim() throws Exception {
         backend.Backend.start();
         ProfileHubTest.storeProfile();
         DataStore.store.save("airportList", "[\"CDG#Paris Charles de Gaulle\",\"JFK#New York JFK\"]");
@@ -88,10 +88,18 @@ public class ClaimMissingMilesTest {
         flight.add(Calendar.DAY_OF_MONTH, -10);
         date.updateDate(flight.get(Calendar.YEAR), flight.get(Calendar.MONTH), flight.get(Calendar.DAY_OF_MONTH));
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
+        idle(); // the dialog's button posts its click; onDateSet fills the field only then
         claim.onActivityResult(3457, Activity.RESULT_OK, new Intent().putExtra("selection_key", "Dalrotia Air"));
         ((TextInput) form.getChildAt(6)).getTextInputEditText().setText("0571234567890");
 
         assertEquals("New York JFK", dump(form.getChildAt(2)).split("\\|")[1]);
         assertEquals("Dalrotia Air", dump(form.getChildAt(4)).split("\\|")[1]);
+
+        // Complete: the claim goes to the backend with the member's credentials and the page closes.
+        claim.getClaimMiles().performClick();
+        idle();
+        MilesStatementTest.signIn("FF123456", "secret1");
+        MilesStatementTest.await(() -> !(screen() instanceof RetroClaimMilesFragment));
+        assertTrue(screen() instanceof ProfileFragment);
     }
 }
