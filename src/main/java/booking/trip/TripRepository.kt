@@ -3,9 +3,13 @@ package booking.trip
 import c3.JsonUtils
 import datastore.DataStore
 import org.json.JSONArray
+import org.json.JSONObject
 import trips.Trip
 
-/** The stored trip list (DataStore DB_TRIPLIST): a JSON array of trips as Gson writes trips.Trip. */
+/**
+ * The stored trip list (DataStore DB_TRIPLIST): a JSON array of trips as Gson writes trips.Trip, or,
+ * as the web container stores it, each booking reference's booking JSON ({PNR: [booking, ...]}).
+ */
 object TripRepository {
     const val KEY = "DB_TRIPLIST"
 
@@ -14,7 +18,12 @@ object TripRepository {
     /** The stored trips; unreadable text gives none. */
     @JvmStatic
     fun parseTrips(tripList: String?): List<Trip> = try {
-        JsonUtils.serializer().fromJson(tripList ?: "[]", Array<Trip>::class.java)?.toList() ?: emptyList()
+        if (tripList?.trimStart()?.startsWith("{") == true) {
+            val bookings = JSONObject(tripList)
+            bookings.keys().asSequence().flatMap { TripBuilder.INSTANCE.parseTripArray(JSONArray().put(bookings.getJSONArray(it))).orEmpty() }.toList()
+        } else {
+            JsonUtils.serializer().fromJson(tripList ?: "[]", Array<Trip>::class.java)?.toList() ?: emptyList()
+        }
     } catch (e: RuntimeException) {
         emptyList()
     }

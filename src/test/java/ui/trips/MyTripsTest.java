@@ -90,6 +90,15 @@ public class MyTripsTest {
     }
 
     @Test
+    public void aBookingTheWebContainerStoredShowsWithItsTrips() throws Exception {
+        DataStore.INSTANCE.save(TripRepository.KEY, "{\"ABC123\":[" + TripBuilderTest.read("booking.json") + "]}", null);
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.binding.bottomBar.setSelectedItemId(R.id.tabTrips);
+        idle();
+        assertEquals(2, rows(page(UpcomingTripFragment.class).getListView()).size());
+    }
+
+    @Test
     public void withNoTripsTheEmptyViewsShow() {
         openMyTrips(new ArrayList<>());
         assertEquals(View.VISIBLE, page(PastTripFragment.class).getEmptyView().getVisibility());
