@@ -29,10 +29,17 @@ object TripRepository {
     }
 
     /**
-     * Takes the entries of [bookingRef] out of [tripList] and stores the rest under DB_TRIPLIST.
+     * Takes the entries of [bookingRef] out of [tripList] (in either stored form) and stores the rest
+     * under DB_TRIPLIST.
      * Gives the removed entries as a JSON array, or null when the list holds none.
      */
     fun findTripList(bookingRef: String, tripList: String): String? {
+        if (tripList.trimStart().startsWith("{")) {
+            val bookings = JSONObject(tripList)
+            val booking = bookings.remove(bookingRef) as? JSONArray ?: return null
+            DataStore.save(KEY, bookings.toString())
+            return booking.toString()
+        }
         val all = JSONArray(tripList)
         val found = JSONArray()
         val rest = JSONArray()

@@ -56,4 +56,15 @@ public class TripListStoreTest {
         assertEquals(false, results.get(0)[0]);
         assertNull(results.get(0)[1]);
     }
+
+    @Test
+    public void deletesABookingAsTheWebContainerStoresIt() throws Exception {
+        DataStore.INSTANCE.save(TripRepository.KEY, "{\"ABC123\":[{\"id\":\"ABC123\"}],\"XYZ789\":[{\"id\":\"XYZ789\"}]}", null);
+        delete("ABC123");
+        assertEquals("[{\"id\":\"ABC123\"}]", results.get(0)[1]);
+        DataStore.INSTANCE.load(TripRepository.KEY, list -> {
+            assertEquals("{\"XYZ789\":[{\"id\":\"XYZ789\"}]}", list);
+            return Unit.INSTANCE;
+        });
+    }
 }
