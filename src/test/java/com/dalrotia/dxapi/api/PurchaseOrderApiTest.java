@@ -17,6 +17,8 @@ import api.model.CreatePaymentRecordsParams;
 import api.model.DeleteContactParams;
 import api.model.DeleteRemarkRequest;
 import api.model.DeleteSeatsFromOrderRequest;
+import api.model.GetOrderEligibilitiesRequest;
+import api.model.IssueTravelDocumentsRequest;
 import api.model.Order;
 import api.model.OrderRetrieveRequest;
 import api.model.PaymentRecordsRequest;
@@ -41,6 +43,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import model.CancelAndRefundOrderRequest;
 import model.CancelOrderRequest;
 import okhttp3.Request;
 import okio.Buffer;
@@ -136,6 +139,24 @@ public class PurchaseOrderApiTest {
         Map<String, Object> confirm = item("paymentRecordIds", Arrays.asList(records.get(0).get("id")));
         assertEquals("confirmed", api.confirmPaymentRecords(new PaymentRecordsRequest().orderId(id).confirmPaymentRecordsBody(confirm))
                 .getData().get(0).get("status"));
+        assertEquals("ETK", api.issueTravelDocuments(new IssueTravelDocumentsRequest().orderId(id)).getData().get(0).get("id").toString().substring(0, 3));
+        assertEquals("eticket", api.retrieveOrder(new OrderRetrieveRequest().orderId(id)).getData().getTravelDocuments().get(0).getDocumentType());
+        assertEquals(120.0, api.cancelAndRefundOrder(new CancelAndRefundOrderRequest().orderId(id)).getData().get("refundedAmount"));
+
+        String other = createOrder();
+        List<Map<String, Object>> noAmount = api.createPaymentRecords(new CreatePaymentRecordsParams().orderId(other)
+                .createPaymentRecordsBody(Arrays.asList(item("amount", "a lot")))).getData();
+        api.confirmPaymentRecords(new PaymentRecordsRequest().orderId(other).confirmPaymentRecordsBody(item("paymentRecordIds", Arrays.asList(noAmount.get(0).get("id")))));
+        try {
+            api.cancelAndRefundOrder(new CancelAndRefundOrderRequest().orderId(other));
+            fail();
+        } catch (ApiException e) {
+            assertEquals(400, e.getCode());
+            assertTrue(e.getResponseBody().contains(noAmount.get(0).get("id") + " has no numeric amount"));
+        }
+        Map<String, Object> eligibility = (Map<String, Object>) ((List<?>) api.getOrderEligibilities(new GetOrderEligibilitiesRequest()
+                .orderId(other).targetAction(Arrays.asList("cancel"))).getData().get("eligibilities")).get(0);
+        assertEquals(true, eligibility.get("isEligible"));
         api.cancelOrder(new CancelOrderRequest().orderId(id));
         try {
             api.retrieveOrder(new OrderRetrieveRequest().orderId(id));
