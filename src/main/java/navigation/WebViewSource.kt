@@ -4,5 +4,5 @@ package navigation
 enum class WebViewSource(val value: String) {
     CHECK_IN("CHECK_IN"),
     SELF_REACCOMODATION("SELF_REACCOMODATION"),
-    TRIP_DETAILS("TRIP_DETAILS")
+    TRIP_DETAILS("TRIP-DETAILS")
 }

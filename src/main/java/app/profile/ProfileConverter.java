@@ -306,6 +306,7 @@ public final class ProfileConverter {
             if (jSONObject.has("LAST_NAME_1")) {
                 String string3 = jSONObject.getString("LAST_NAME_1");
                 profileData.setLastName(string3);
+                profileData.setProfileName((jSONObject.optString("FIRST_NAME_1") + " " + string3).trim());
             }
             if (jSONObject.has("SUFFIX_1")) {
                 profileData.setSuffix(jSONObject.getString("SUFFIX_1"));
@@ -331,12 +332,16 @@ public final class ProfileConverter {
             }
             if (jSONObject.has("PREF_AIR_FREQ_NUMBER_1_1")) {
                 profileData.setFrequentFlyerNumber(jSONObject.getString("PREF_AIR_FREQ_NUMBER_1_1"));
+                // The loyalty number identifies the member: it is the login id and the user key.
+                profileData.setLoginId(profileData.getFrequentFlyerNumber());
+                profileData.setUserKey(profileData.getFrequentFlyerNumber());
             }
             if (jSONObject.has("PREF_AIR_FREQ_PIN_1_1")) {
                 profileData.setFrequentFlyerPin(jSONObject.getString("PREF_AIR_FREQ_PIN_1_1"));
             }
             if (jSONObject.has("PREF_AIR_FREQ_LEVEL_1_1")) {
                 profileData.setFrequentFlyerLevel(jSONObject.getString("PREF_AIR_FREQ_LEVEL_1_1"));
+                profileData.setLoyaltyTier(profileData.getFrequentFlyerLevel());
             }
             if (jSONObject.has("PREF_AIR_FREQ_LEVEL_NAME_1_1")) {
                 profileData.setFrequentFlyerLevelName(jSONObject.getString("PREF_AIR_FREQ_LEVEL_NAME_1_1"));

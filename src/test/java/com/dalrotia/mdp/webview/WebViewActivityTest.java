@@ -150,17 +150,37 @@ public class WebViewActivityTest {
         Intent dial = shadowOf(page).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:+351210000000", dial.getDataString());
+
+        WebViewActivity booking = open("WV_REQ_URL", HOST + "/booking/refx", "WV_SOURCE", "SEARCH", "WV_TYPE", "REFX");
+        WebView bookingView = webView(booking);
+        assertTrue(shadowOf(bookingView).getWebViewClient().shouldOverrideUrlLoading(bookingView, HOST + "/web/page?doc=privacy"));
+        assertEquals(HOST + "/web/page?doc=privacy", shadowOf(booking).getNextStartedActivity().getDataString());
+        assertTrue(shadowOf(bookingView).getWebViewClient().shouldOverrideUrlLoading(bookingView, "https://partner.example.com/offer"));
+        assertEquals("https://partner.example.com/offer", shadowOf(booking).getNextStartedActivity().getDataString());
+        assertFalse(shadowOf(bookingView).getWebViewClient().shouldOverrideUrlLoading(bookingView, HOST + "/booking/refx?step=2"));
     }
 
     @Test
-    public void tripsSentByThePageAreMergedIntoTheTripListAndAnnounced() throws Exception {
-        DataStore.writer.save("DB_TRIPLIST", "{\"ZZ9999\":[{\"recLoc\":\"ZZ9999\"}]}", null);
-        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "TRIP-DETAILS", "WV_INPUT_MODE", "ab12cd");
-        page(web).sendTripData("{\"ab12cd\":[{\"flight\":\"DR123\"}]}");
+    public void aTripTappedInMyTripsOpensItsPageWhichSendsTheBookingBackIntoTheTripList() throws Exception {
+        DataStore.writer.save("DB_TRIPLIST", "{\"ABC123\":[" + booking.trip.TripBuilderTest.read("booking.json") + "]}", null);
+        main.binding.bottomBar.setSelectedItemId(app.R.id.tabTrips);
+        shadowOf(Looper.getMainLooper()).idle();
+        ui.trips.TripFragment tab = (ui.trips.TripFragment) main.getSupportFragmentManager().findFragmentById(app.R.id.container);
+        androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof ui.trips.UpcomingTripFragment).map(f -> ((ui.trips.UpcomingTripFragment) f).getListView()).findFirst().get();
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InterstitialFragment loading = (InterstitialFragment) web.getSupportFragmentManager().findFragmentByTag("interstitial");
+        assertEquals("Loading your trip…", loading.statusTextView().getText().toString());
 
-        org.json.JSONObject trips = new org.json.JSONObject(stored("DB_TRIPLIST"));
-        assertEquals("DR123", trips.getJSONArray("AB12CD").getJSONObject(0).getString("flight"));
-        assertTrue(trips.has("ZZ9999"));
+        WebResourceResponse response = web.getWebViewService().shouldInterceptRequest(HOST + "/trips/details", "DX");
+        String html = new String(response.getData().readAllBytes(), StandardCharsets.UTF_8);
+        page(web).sendTripData(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
+        assertTrue(stored("DB_TRIPLIST").contains("\"date\":\"2030-03-02T08:00:00.000Z\""));
         assertTrue(actions.stream().anyMatch(a -> a instanceof AddTripEvent && "ADD_TRIP".equals(((AddTripEvent) a).getType())));
     }
 
@@ -180,6 +200,7 @@ public class WebViewActivityTest {
     @Test
     public void oauthTokenSignsInWithTheBackendProfileAndAnInvalidTokenIsRefused() throws Exception {
         DataStore.writer.clear("DB_USERPROFILES_RESPONSE", null);
+        PreferencesHolder.getPreferences().edit().putString("FCM_TOKEN", "fcm-1").commit();
         WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "OAUTH", "WV_TYPE", "OAUTH");
         page(web).sendAccessToken("{\"access_token\":\"bad-token\"}");
         waitFor(() -> actions.stream().anyMatch(a -> a instanceof NavigationEvent && "HOME".equals(((NavigationEvent) a).getDestination())));
@@ -197,6 +218,10 @@ public class WebViewActivityTest {
         assertEquals("PT", profile.getContactPoints().getCountryCode());
         assertEquals("42000", PreferencesHolder.getPreferences().getString("MILES", ""));
         assertFalse(PreferencesHolder.getPreferences().getString("OAUTH_DATA", "").isEmpty());
+        assertEquals("GOLD", PreferencesHolder.getPreferences().getString("loyaltyTier", ""));
+        assertEquals("100200300", PreferencesHolder.getPreferences().getString("LOGIN_ID", ""));
+        waitFor(() -> !PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").isEmpty());
+        assertTrue(PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").startsWith("CEM-"));
     }
 
     @Test
@@ -215,6 +240,8 @@ public class WebViewActivityTest {
         assertEquals("1500", flat.getString("PREF_AIR_FREQ_MILES_1_1"));
         assertTrue(AppConfig.isLoggedIn());
         assertTrue(stored("LIGHT_LOGIN").contains("100200300"));
+        assertEquals("GOLD", PreferencesHolder.getPreferences().getString("loyaltyTier", ""));
+        assertEquals("100200300", PreferencesHolder.getPreferences().getString("USER_KEY", ""));
 
         page(web).deleteRefXLoyaltyData("{\"profileDataDelete\":{\"profile\":{\"delete\":true}}}");
         assertNull(stored("DB_USERPROFILES_RESPONSE"));
