@@ -38,7 +38,7 @@ import app.urls.TripRefreshUrls
 import app.util.DataLoader
 import app.util.DateFormatter
 import c3.JsonUtils
-import navigation.WebViewSource as WebSource
+import helpers.ActionType as WebSource
 import com.google.gson.reflect.TypeToken
 import java.lang.ref.WeakReference
 import java.util.Date

@@ -28,7 +28,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.WebViewSource;
+import helpers.ActionType;
 
 
 
@@ -122,7 +122,7 @@ public final class TripWebViewLauncher {
             if (message != null) {
                 Toasty.info(context, message, 1, true).show();
             } else if (params != null) {
-                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", WebViewSource.TRIP_DETAILS.getValue()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_INPUT_MODE", inputMode));
+                Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", ActionType.TRIP_DETAILS.getValue()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_INPUT_MODE", inputMode));
                 // The context must be an AppCompatActivity, or this cast throws.
                 AppStoreHolder.getAppStore()
                         .dispatch(

@@ -138,6 +138,7 @@ public class HomePageTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("http://127.0.0.1:8917/reaccommodation", web.getStringExtra("WV_REQ_URL"));
         assertTrue(web.getStringExtra("WV_REQ_PARAMS").contains("\"REC_LOC\":\"GHI789\""));
+        assertEquals("SELF-REACCOMODATION", web.getStringExtra("WV_SOURCE"));
     }
 
     @Test
