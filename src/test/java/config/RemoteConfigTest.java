@@ -17,8 +17,8 @@ public class RemoteConfigTest {
         assertEquals("OK", RemoteConfig.INSTANCE.getString("tx_merci_awd_ok"));
         assertEquals("My profile", RemoteConfig.Companion.getLocalizedText("tx_merci_dl_myProfile"));
         assertEquals("Log in", RemoteConfig.translator.getText("tx_merci_dl_login"));
-        assertEquals("DP", RemoteConfig.instance.getString("profileType"));
-        assertEquals("DP", RemoteConfig.translator.getProperty("profileType"));
+        assertEquals("OAUTH_WEB", RemoteConfig.instance.getString("profileType"));
+        assertEquals("OAUTH_WEB", RemoteConfig.translator.getProperty("profileType"));
         assertEquals("127.0.0.1:8917", translator.getRemoteText("host"));
         assertEquals("", RemoteConfig.Companion.getConfig("noSuchKey"));
         StringBuilder read = new StringBuilder();

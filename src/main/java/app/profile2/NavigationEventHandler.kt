@@ -179,7 +179,8 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
                         )
                     } else {
                         // The two listed profile types log in through ProfileHelper. Any other
-                        // value, including an absent one, falls back to the in-app LOGIN fragment.
+                        // value, including an absent one, falls back to LOGIN, which the Navigator
+                        // opens as the configured profile type's sign-in.
                         if (RemoteConfig.translator.getValue("profileType") == "OAUTH_WEB" || RemoteConfig.translator.getValue(
                                 "profileType"
                             ) == "1ALOY"

@@ -27,7 +27,9 @@ import app.profile3.ProfileFragment
 import app.profile3.TravelCompanionsFragment
 import app.profile3.VouchersFragment
 import com.dalrotia.mdesmdp.activities.MainActivity
+import config.RemoteConfig
 import logging.Logger
+import org.jetbrains.anko.intentFor
 import ui.confirmpassword.ConfirmPasswordFragment
 import app.home.HomePageFragment
 
@@ -79,9 +81,18 @@ class Navigator(private val activity: AppCompatActivity) {
     }
 
     private fun show(source: String, destination: String, extras: Bundle?, addToBackStack: Boolean, animate: Boolean, over: Boolean = false) {
+        // LOGIN opens the app's sign-in: the flow of the configured profile type.
+        if (destination == "LOGIN") return ProfileHelper.openProfile(activity, RemoteConfig.translator.translate("tx_merci_dl_login"), null, source)
         // The screens live in MainActivity's container; other activities reach them through a
-        // MainActivity restart (NavigationEventHandler's last branch).
-        if (activity !is MainActivity) return
+        // MainActivity restart with the destination, as NavigationEventHandler's last branch does.
+        if (activity !is MainActivity) {
+            activity.startActivity(activity.intentFor<MainActivity>("intent_key_destination" to destination, "intent_key_destination_source" to source).apply {
+                extras?.let { putExtras(it) }
+                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            })
+            return
+        }
         val screen = screenFor(destination) ?: return
         screen.arguments = (screen.arguments ?: Bundle()).apply {
             extras?.let { putAll(it) }
@@ -98,10 +109,7 @@ class Navigator(private val activity: AppCompatActivity) {
         transaction.commit()
     }
 
-    /**
-     * The screen each destination opens. The screens come with later issues; until each lands its
-     * branch holds a placeholder naming the screen's class, and that issue puts its factory there.
-     */
+    /** The screen each destination opens. */
     private fun screenFor(destination: String): Fragment? = when (destination) {
         "HOME" -> homeFactory.newInstance(activity as? ScreenTracker, null)
         "BOOKFLIGHT" -> SearchPageFragment.Companion.create(activity as? ScreenTracker ?: object : ScreenTracker {})
@@ -121,7 +129,7 @@ class Navigator(private val activity: AppCompatActivity) {
         "COOKIE_PREFERENCE" -> app.cookies.CookieFragment.Companion.newInstance(activity as? tracking.ScreenTracker) { activity.supportFragmentManager.popBackStack() }
         "FLIGHT_STATUS" -> FlightStatusFragment.newInstance(object : ScreenTracker {})
         // No screen class for these in the first commit: the issue that brings each names it.
-        "LOGIN", "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
+        "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
         else -> null
     }
 

@@ -2,6 +2,7 @@ package app.session
 
 import config.AppConfig
 import config.RemoteConfig
+import datastore.DataStore
 import i3.AppInfo
 import i3.AppInfo.RequestKey
 import i3.RequestCallback
@@ -21,7 +22,7 @@ object EventHub {
 
     fun session(): Session = Session
 
-    /** Signs the member [id] in with [password]: keeps the access token and the member's id, marks the user signed in, and tells [callback] whether it worked. */
+    /** Signs the member [id] in with [password]: keeps the access token, the member's id and the member's profile that the answer carries, marks the user signed in, and tells [callback] whether it worked. */
     fun identify(id: String, password: String, callback: (Boolean) -> Unit) {
         val body = JSONObject(mapOf("id" to id, "password" to password)).toString()
         AppInfo.sendRequest(hashMapOf(RequestKey.URL to RemoteConfig.getValue("identifyUrl"), RequestKey.METHOD to "POST",
@@ -29,6 +30,7 @@ object EventHub {
             override fun onSuccess(reqTag: String, data: String, originalRequest: Map<RequestKey, Any>) {
                 PreferencesHolder.preferences.edit().putString("AccessToken", JSONObject(data).getString("accessToken"))
                     .putString("USER_ID", id).apply()
+                DataStore.store.save("DB_USERPROFILES_RESPONSE", data)
                 AppConfig.setLoggedIn(true)
                 callback(true)
             }

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.os.Looper;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -89,6 +90,7 @@ public class EnrollFragmentTest {
         assertTrue(AppConfig.isLoggedIn());
         Fragment profile = activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertTrue(profile.getArguments().getBoolean("isLoggedIn"));
+        assertEquals("Ada Lovelace", ((TextView) profile.requireView().findViewById(R.id.name)).getText().toString());
         assertTrue(AppStoreHolder.getAppStore().getState().getUser().isSignedIn());
     }
 }

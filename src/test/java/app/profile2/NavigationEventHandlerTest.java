@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 
 import androidx.fragment.app.Fragment;
 
@@ -17,6 +18,7 @@ import actions.NavigationEvent;
 import app.R;
 import app.store.AppStoreHolder;
 import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.webview.WebViewActivity;
 import config.AppConfig;
 import prefs.PreferencesHolder;
 import settings.AppSettings;
@@ -32,6 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class NavigationEventHandlerTest {
     private MainActivity activity;
+    private WebViewActivity web;
 
     @Before
     public void startApp() {
@@ -72,31 +75,73 @@ public class NavigationEventHandlerTest {
         assertEquals("BOOKFLIGHT", screen().getTag());
     }
 
-    @Test
-    public void bottomBarTabsOpenTheirScreens() {
-        activity.binding.bottomBar.setSelectedItemId(R.id.tabTrips);
+    private void tab(int tab) {
+        activity.binding.bottomBar.setSelectedItemId(tab);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("RETRIEVE", screen().getTag());
-        // Signed out, with the settings' DP profile: the in-app login in place of the profile.
-        activity.binding.bottomBar.setSelectedItemId(R.id.tabProfile);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("LOGIN", screen().getTag());
     }
 
     @Test
-    public void webViewStartsTheWebContainerAndOtherDestinationsRestartMainActivity() {
-        Bundle extras = new Bundle();
-        extras.putString("WV_REQ_URL", "http://127.0.0.1:8917/page");
-        dispatch("WEB_VIEW", extras);
+    public void bottomBarTabsOpenTheirScreens() {
+        tab(R.id.tabTrips);
+        assertEquals("RETRIEVE", screen().getTag());
+        // Signed out, with the settings' OAUTH_WEB profile: the OAuth page in the web container.
+        tab(R.id.tabProfile);
         Intent web = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.dalrotia.mdp.webview.WebViewActivity", web.getComponent().getClassName());
-        assertEquals("http://127.0.0.1:8917/page", web.getStringExtra("WV_REQ_URL"));
-        assertEquals("TEST", web.getStringExtra("SOURCE"));
+        assertEquals(Navigator.WEB_VIEW_ACTIVITY, web.getComponent().getClassName());
+        assertEquals("OAUTH", web.getStringExtra("WV_TYPE"));
+        assertEquals("http://127.0.0.1:8917/oauth/login", web.getStringExtra("WV_REQ_URL"));
+        // Signed in: the profile hub.
+        AppConfig.setLoggedIn(true);
+        tab(R.id.tabTrips);
+        tab(R.id.tabProfile);
+        assertEquals("VIEW_PROFILE", screen().getTag());
+    }
 
-        dispatch("BOOKFLIGHT", null);
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
-        assertEquals("BOOKFLIGHT", main.getStringExtra("intent_key_destination"));
+    /** The web container that a WEB_VIEW event starts, and its page's bridge. */
+    private WebViewActivity.JavascriptBridge openPage() {
+        Bundle extras = new Bundle();
+        extras.putString("WV_REQ_URL", "http://127.0.0.1:8917/web/page");
+        dispatch("WEB_VIEW", extras);
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals("http://127.0.0.1:8917/web/page", intent.getStringExtra("WV_REQ_URL"));
+        assertEquals("TEST", intent.getStringExtra("SOURCE"));
+        web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        return (WebViewActivity.JavascriptBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("NativeBridge");
+    }
+
+    /** MainActivity as the web container restarts it. */
+    private void restartedMainActivity() {
+        shadowOf(Looper.getMainLooper()).idle();
+        activity = Robolectric.buildActivity(MainActivity.class, shadowOf(web).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void thePagesSearchOpensTheBookTab() {
+        openPage().navigateToSearch();
+        restartedMainActivity();
+        assertEquals(R.id.tabBook, activity.binding.bottomBar.getSelectedItemId());
+        assertTrue(screen() instanceof app.search2.SearchPageFragment);
+    }
+
+    @Test
+    public void thePagesNavigateToOpensTheAppScreen() {
+        openPage().navigateTo("{\"destination\":\"MYTRIPS\"}");
+        assertTrue(web.isFinishing());
+        restartedMainActivity();
+        assertEquals(R.id.tabTrips, activity.binding.bottomBar.getSelectedItemId());
+        assertEquals("RETRIEVE", screen().getTag());
+    }
+
+    @Test
+    public void backOnATabScreenShowsTheBottomBarAgain() {
+        dispatch("VIEW_PROFILE", null);
+        dispatch("VOUCHERS", null);
+        assertEquals(View.GONE, activity.binding.bottomBar.getVisibility());
+        activity.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("VIEW_PROFILE", screen().getTag());
+        assertEquals(View.VISIBLE, activity.binding.bottomBar.getVisibility());
     }
 
     @Test

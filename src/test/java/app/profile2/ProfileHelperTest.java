@@ -43,7 +43,7 @@ public class ProfileHelperTest {
 
     @After
     public void restoreSettings() throws Exception {
-        setProfileType("DP");
+        setProfileType("OAUTH_WEB");
     }
 
     /** The settings file's profileType, changed in the parsed settings for one test. */
@@ -61,7 +61,8 @@ public class ProfileHelperTest {
     }
 
     @Test
-    public void dpProfileWaitsForTheAccessTokenThenOpensTheProfilePage() {
+    public void dpProfileWaitsForTheAccessTokenThenOpensTheProfilePage() throws Exception {
+        setProfileType("DP");
         PreferencesHolder.getPreferences().edit().putString("AccessToken", "token-1").apply();
         ProfileHelper.openProfile(activity, "My profile", null, "TEST");
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -77,7 +78,6 @@ public class ProfileHelperTest {
 
     @Test
     public void oauthWebOpensTheLoginPageSignedOutAndTheProfileScreenSignedIn() throws Exception {
-        setProfileType("OAUTH_WEB");
         ProfileHelper.openProfile(activity, "Log in", null, "TEST");
         assertEquals("http://127.0.0.1:8917/oauth/login", nextWebView().getStringExtra("WV_REQ_URL"));
 

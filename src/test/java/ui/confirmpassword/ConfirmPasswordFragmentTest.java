@@ -6,13 +6,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import actions.NavigationEvent;
-import app.R;
+import app.profile2.Navigator;
 import app.store.AppStoreHolder;
 import backend.Backend;
 import com.dalrotia.mdesmdp.activities.MainActivity;
@@ -56,7 +57,7 @@ public class ConfirmPasswordFragmentTest {
     }
 
     @Test
-    public void matchingPasswordsAreSetAndGoToLoginOpensLogin() throws Exception {
+    public void matchingPasswordsAreSetAndGoToLoginOpensTheSignIn() throws Exception {
         confirm("secret123", "secret124");
         assertTrue(shows(screen.getRepeatPasswordInput(), "The passwords do not match"));
         assertFalse(screen.getLoadingDialog().isShowing());
@@ -67,7 +68,10 @@ public class ConfirmPasswordFragmentTest {
 
         screen.getGoToLoginButton().performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("LOGIN", activity.getSupportFragmentManager().findFragmentById(R.id.container).getTag());
+        // The sign-in of the settings' OAUTH_WEB profile type: the OAuth page in the web container.
+        Intent web = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Navigator.WEB_VIEW_ACTIVITY, web.getComponent().getClassName());
+        assertEquals("OAUTH", web.getStringExtra("WV_TYPE"));
     }
 
     @Test

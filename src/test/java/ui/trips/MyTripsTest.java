@@ -17,6 +17,7 @@ import booking.trip.TripBuilderTest;
 import booking.trip.TripRepository;
 import c3.JsonUtils;
 import com.dalrotia.mdesmdp.activities.MainActivity;
+import config.AppConfig;
 import datastore.DataStore;
 import presenters.UpcomingTripPresenter;
 
@@ -104,6 +105,17 @@ public class MyTripsTest {
         assertEquals(View.VISIBLE, page(PastTripFragment.class).getEmptyView().getVisibility());
         assertEquals(View.VISIBLE, page(UpcomingTripFragment.class).getEmptyView().getVisibility());
         assertEquals("You have no past trips.", page(PastTripFragment.class).getEmptyView().getText().toString());
+    }
+
+    @Test
+    public void backFromTheProfileShowsTheTripsAgain() {
+        openMyTrips(booking());
+        AppConfig.setLoggedIn(true);
+        activity.binding.bottomBar.setSelectedItemId(R.id.tabProfile);
+        idle();
+        activity.onBackPressed();
+        idle();
+        assertEquals(2, rows(page(UpcomingTripFragment.class).getListView()).size());
     }
 
     @Test

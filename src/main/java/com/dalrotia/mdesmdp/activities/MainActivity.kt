@@ -26,6 +26,10 @@ class MainActivity : SessionActivity() {
             }
             true
         }
+        // Back on a tab's screen, the bar that a details screen hid shows again.
+        supportFragmentManager.addOnBackStackChangedListener {
+            if (supportFragmentManager.findFragmentById(R.id.container)?.tag in TAB_SCREENS) binding.bottomBar.visibility = View.VISIBLE
+        }
         if (savedInstanceState == null) openDestination(intent)
     }
 
@@ -39,15 +43,15 @@ class MainActivity : SessionActivity() {
     private fun openDestination(intent: Intent) {
         val destination = intent.getStringExtra("intent_key_destination")
         val tab = when (destination) {
-            "SEARCH", "SEARCH_PAGE" -> R.id.tabBook
-            "MYTRIPS" -> R.id.tabTrips
+            "SEARCH", "SEARCH_PAGE", "BOOKFLIGHT" -> R.id.tabBook
+            "MYTRIPS", "RETRIEVE" -> R.id.tabTrips
             "BOARDINGPASS" -> R.id.tabBoardingPass
             else -> R.id.tabHome
         }
         binding.bottomBar.menu.findItem(tab).isChecked = true
         AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", tabDestination(tab)!!, WeakReference(this), intent.extras))
         // A screen of its own (no tab) opens over the tab, with back leading to it.
-        if (destination == "FLIGHT_STATUS") {
+        if (tab == R.id.tabHome && destination != null && destination != "HOME") {
             Navigator(this).openScreen(intent.getStringExtra("intent_key_destination_source") ?: "MAIN_ACTIVITY", intent.extras, destination, false)
         }
     }
@@ -66,5 +70,10 @@ class MainActivity : SessionActivity() {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         binding.bottomBar.visibility = View.VISIBLE
         binding.bottomBar.selectedItemId = R.id.tabHome
+    }
+
+    companion object {
+        /** The screens the tabs open (Navigator tags them with their destination). */
+        private val TAB_SCREENS = setOf("HOME", "BOOKFLIGHT", "RETRIEVE", "BOARDINGPASS", "VIEW_PROFILE")
     }
 }

@@ -2,18 +2,20 @@ package com.dalrotia.mdp.uikit.tabviewpager
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.View
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentPagerAdapter
 import androidx.viewpager.widget.ViewPager
+import app.R
 import com.google.android.material.tabs.TabLayout
 
 /** Tabs over a pager of screens: one tab a page, titled. */
 open class TabViewPager @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     val tabLayout = TabLayout(context)
-    val viewPager = ViewPager(context).apply { id = View.generateViewId() }
+    // A fixed id: the pages, kept by the fragment manager while their screen is on the back stack,
+    // go back into the pager of the screen's new view by this id.
+    val viewPager = ViewPager(context).apply { id = R.id.tabViewPagerPages }
 
     init {
         orientation = VERTICAL
