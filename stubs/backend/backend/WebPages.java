@@ -10,7 +10,7 @@ import java.util.Map;
 
 /**
  * Stand-in for the airline's web servers behind the in-app web container: its pages, the first
- * (native) request that sets the session cookie, and the OAuth profile service.
+ * (native) request that sets the session cookie, the OAuth sign-in page and the OAuth profile service.
  */
 final class WebPages {
     /** A non-JSON answer: content type, text and extra headers. */
@@ -20,6 +20,7 @@ final class WebPages {
         endpoints.put("/web/page", WebPages::page);
         endpoints.put("/web/first", WebPages::first);
         endpoints.put("/profile/view", WebPages::profile);
+        endpoints.put("/oauth/login", WebPages::login);
     }
 
     /** Any method: a page that names the method and the parameters (query or form body) it got. */
@@ -40,6 +41,34 @@ final class WebPages {
         Map<String, String> headers = new LinkedHashMap<>();
         headers.put("Set-Cookie", "SESSION=" + session + "; Path=/");
         return new Backend.Reply(200, new Page("text/html", "<html><body>" + request.body() + "</body></html>", headers));
+    }
+
+    /**
+     * The OAuth sign-in page: GET shows its form; a POST of the form (username, password) that
+     * matches a member's password (data/profiles.json) answers a page that hands the member's token
+     * to the app (NativeBridge.sendAccessToken), else the form again with 401.
+     */
+    static Backend.Reply login(Backend.Request request) throws Exception {
+        Map<String, String> form = new LinkedHashMap<>();
+        for (String pair : (request.body() == null ? "" : request.body()).split("&")) {
+            String[] kv = pair.split("=", 2);
+            if (kv.length == 2) form.put(kv[0], URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+        }
+        JsonObject profiles = Backend.data("profiles.json");
+        String member = form.getOrDefault("username", "");
+        String text = "<html><body><form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
+                + "<button>Sign in</button></form></body></html>";
+        if (!"POST".equals(request.method())) return new Backend.Reply(200, new Page("text/html", text, Map.of()));
+        if (!profiles.getAsJsonObject("passwords").has(member)
+                || !profiles.getAsJsonObject("passwords").get(member).getAsString().equals(form.get("password"))) {
+            return new Backend.Reply(401, new Page("text/html", text, Map.of()));
+        }
+        String token = profiles.getAsJsonObject("tokens").entrySet().stream()
+                .filter(e -> e.getValue().getAsString().equals(member)).findFirst().get().getKey();
+        JsonObject reply = new JsonObject();
+        reply.addProperty("access_token", token);
+        text = "<html><body><script>NativeBridge.sendAccessToken(JSON.stringify(" + reply + "));</script></body></html>";
+        return new Backend.Reply(200, new Page("text/html", text, Map.of()));
     }
 
     /**

@@ -98,6 +98,14 @@ public class WebViewActivityTest {
         return web.findViewById(app.R.id.webView);
     }
 
+    /** The OAuth page's form, posted as the WebView posts it for member 100200300. */
+    private static java.net.http.HttpResponse<String> signIn(WebViewActivity web, String password) throws Exception {
+        return java.net.http.HttpClient.newHttpClient().send(java.net.http.HttpRequest.newBuilder(java.net.URI.create(webView(web).getUrl()))
+                .header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(java.net.http.HttpRequest.BodyPublishers.ofString("username=100200300&password=" + password)).build(),
+                java.net.http.HttpResponse.BodyHandlers.ofString());
+    }
+
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
@@ -201,13 +209,17 @@ public class WebViewActivityTest {
     public void oauthTokenSignsInWithTheBackendProfileAndAnInvalidTokenIsRefused() throws Exception {
         DataStore.writer.clear("DB_USERPROFILES_RESPONSE", null);
         PreferencesHolder.getPreferences().edit().putString("FCM_TOKEN", "fcm-1").commit();
-        WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "OAUTH", "WV_TYPE", "OAUTH");
+        main.binding.bottomBar.setSelectedItemId(app.R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals(401, signIn(web, "wrong").statusCode());
         page(web).sendAccessToken("{\"access_token\":\"bad-token\"}");
         waitFor(() -> actions.stream().anyMatch(a -> a instanceof NavigationEvent && "HOME".equals(((NavigationEvent) a).getDestination())));
         assertFalse(AppConfig.isLoggedIn());
         assertNull(stored("DB_USERPROFILES_RESPONSE"));
 
-        page(web).sendAccessToken("{\"access_token\":\"tok-ana-1\"}");
+        String html = signIn(web, "Lisbon2030").body();
+        page(web).sendAccessToken(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
         waitFor(() -> actions.stream().anyMatch(a -> a instanceof LoggedInAction));
         assertTrue(AppConfig.isLoggedIn());
         assertTrue(AppStoreHolder.getAppStore().getState().getUser().isSignedIn());
