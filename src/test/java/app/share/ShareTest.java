@@ -51,7 +51,9 @@ public class ShareTest {
         ComponentName instagram = new ComponentName("com.instagram.android", "com.instagram.share.StoryActivity");
         shadowOf(activity.getPackageManager()).addActivityIfNotPresent(instagram);
         shadowOf(activity.getPackageManager()).addIntentFilterForActivity(instagram, new IntentFilter("com.instagram.share.ADD_TO_STORY", "image/jpeg"));
-        Trip trip = TripBuilder.INSTANCE.parseTrips(TripBuilderTest.read("booking.json")).get(0);
+        // A trip whose destination has its own picture (drawable lhr) but no story background (insta_lhr).
+        Trip trip = TripBuilder.INSTANCE.parseTrips(TripBuilderTest.read("booking.json").replace("JFK", "LHR").replace("NYC", "LHR")).get(0);
+        assertEquals("lhr", trip.getDrawableKey());
         InstagramShareFragment.Companion.newInstance(activity, trip).show(activity.getSupportFragmentManager(), "share");
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -283,7 +283,7 @@ public final class InstagramShareFragment extends DialogFragment {
         String str2 = null;
         // The trip-specific background is used only when the check returns "drawableExists". Any
         // other result, or a missing context, falls back to the default background.
-        if (Intrinsics.areEqual(context == null ? null : EventBus.INSTANCE.checkDrawable(context, this$0.tripObject.getDrawableKey(), true), "drawableExists")) {
+        if (Intrinsics.areEqual(context == null ? null : EventBus.INSTANCE.checkDrawable(context, "insta_" + this$0.tripObject.getDrawableKey(), true), "drawableExists")) {
             Context context2 = this$0.getContext();
             String packageName2 = context2 == null ? null : context2.getPackageName();
             String drawableKey = this$0.tripObject.getDrawableKey();
