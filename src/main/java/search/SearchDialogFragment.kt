@@ -13,11 +13,14 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import datastore.DataStore
+import app.search.state.toAirportList
 import org.json.JSONArray
+import org.json.JSONObject
 
 /**
- * Airport search: filters the stored airports (DataStore "airportList", entries "CODE#Label") by
- * the typed text; the picked one goes back to the target fragment as the extra "airport".
+ * Airport search: filters the stored airports (DataStore "airportList", `{"airports": [...]}` as the
+ * search page stores it) by the typed text; the picked one goes back to the target fragment as the
+ * extra "airport" ("CODE#City", as the search page's airport picker answers).
  */
 class SearchDialogFragment : DialogFragment() {
     private var title = ""
@@ -42,7 +45,7 @@ class SearchDialogFragment : DialogFragment() {
             }
         }
         DataStore.store.load("airportList") { json ->
-            if (!json.isNullOrEmpty()) JSONArray(json).let { list -> (0 until list.length()).forEach { airports.add(list.getString(it)) } }
+            if (!json.isNullOrEmpty()) toAirportList(JSONObject(json).optJSONArray("airports") ?: JSONArray()).forEach { airports.add(it.code + "#" + it.city) }
         }
         query.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}

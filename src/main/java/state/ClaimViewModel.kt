@@ -1,18 +1,16 @@
 package state
 
 import android.app.DatePickerDialog
-import c3.JsonUtils
+import app.searchdata.fetchAirports
 import datastore.DataStore
 import model.SearchQuery
 import org.json.JSONObject
 
 /** The claim form's state: its fields, the claim being filled, the chosen airports and date. */
 class ClaimViewModel {
-    /** Lists stored in DataStore (e.g. "airportList", a JSON array). */
+    /** Texts stored in DataStore (e.g. "airportList"), read as the search page reads them. */
     class Cache {
-        fun getList(key: String, callback: (ArrayList<Any?>) -> Unit, default: ArrayList<Any?>) = DataStore.store.load(key) { json ->
-            callback(if (json.isNullOrEmpty()) default else ArrayList(JsonUtils.gson.fromJson(json, ArrayList::class.java).map { it }))
-        }
+        fun getList(key: String, callback: (ArrayList<Any?>) -> Unit, default: ArrayList<Any?>) = DataStore.store.read(key, callback, default)
     }
 
     class Repository {
@@ -32,6 +30,11 @@ class ClaimViewModel {
     private var destination = ""
     private var flightDate = ""
 
+    init {
+        // Before the book tab was ever opened the airports are fetched here, as the search page does.
+        DataStore.load("airportRoutesMap") { if (it == null) fetchAirports() }
+    }
+
     fun getRepository() = repository
     fun getFields() = fields
 
@@ -50,7 +53,7 @@ class ClaimViewModel {
     fun setDatePickerDialog(dialog: DatePickerDialog) { datePickerDialog = dialog }
     fun setDefaultOrigin(code: String) { defaultOrigin = code }
     fun setDefaultDestination(code: String) { defaultDestination = code }
-    /** The airport the origin search starts from: the chosen one, else the first known airport. */
+    /** What the origin search is handed: the chosen airport, else the cached airport list text. */
     fun getOriginCode() = origin.ifEmpty { defaultOrigin.orEmpty() }
     fun getDestinationCode() = destination.ifEmpty { defaultDestination.orEmpty() }
     fun getOrigin() = origin

@@ -339,18 +339,6 @@ class SearchViewModel {
             })
     }
 
-    /** Stores the answer of `airportsUrl` as `airportRoutesMap` and its airports as `airportList`. */
-    private fun fetchAirports() {
-        AppInfo.sendRequest(mapOf(AppInfo.RequestKey.URL to RemoteConfig.getConfig("airportsUrl"),
-            AppInfo.RequestKey.METHOD to "GET", AppInfo.RequestKey.REQ_TAG to "AIRPORTS"), object : RequestCallback {
-            override fun onSuccess(reqTag: String, answer: String, originalRequest: Map<AppInfo.RequestKey, Any>) {
-                val json = runCatching { JSONObject(answer) }.getOrNull() ?: return
-                DataStore.save("airportList", JSONObject().put("airports", json.optJSONArray("airports") ?: JSONArray()).toString())
-                DataStore.save("airportRoutesMap", answer)
-            }
-        })
-    }
-
     /** Reads the routes of [airportJson] (the `airportRoutesMap` text) for [airportRoutesMap] and [routeAirports]. */
     fun loadAirportRoutes(airportJson: String, onLoaded: () -> Unit) {
         parseRoutes(airportJson)
@@ -404,6 +392,18 @@ class SearchViewModel {
         const val MAX_RECENT = 5
         private fun dayFormat() = SimpleDateFormat("yyyyMMdd", Locale.US)
     }
+}
+
+/** Stores the answer of `airportsUrl` as `airportRoutesMap` and its airports as `airportList`. */
+fun fetchAirports() {
+    AppInfo.sendRequest(mapOf(AppInfo.RequestKey.URL to RemoteConfig.getConfig("airportsUrl"),
+        AppInfo.RequestKey.METHOD to "GET", AppInfo.RequestKey.REQ_TAG to "AIRPORTS"), object : RequestCallback {
+        override fun onSuccess(reqTag: String, answer: String, originalRequest: Map<AppInfo.RequestKey, Any>) {
+            val json = runCatching { JSONObject(answer) }.getOrNull() ?: return
+            DataStore.save("airportList", JSONObject().put("airports", json.optJSONArray("airports") ?: JSONArray()).toString())
+            DataStore.save("airportRoutesMap", answer)
+        }
+    })
 }
 
 private val loadedAirports = ArrayList<Airport>()

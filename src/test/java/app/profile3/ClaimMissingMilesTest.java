@@ -19,7 +19,6 @@ import app.R;
 import app.store.AppStoreHolder;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
-import datastore.DataStore;
 
 import java.lang.ref.WeakReference;
 import java.util.Calendar;
@@ -63,7 +62,6 @@ public class ClaimMissingMilesTest {
     public void formValidatesFillsAndSendsTheClaim() throws Exception {
         backend.Backend.start();
         ProfileHubTest.storeProfile();
-        DataStore.store.save("airportList", "[\"CDG#Paris Charles de Gaulle\",\"JFK#New York JFK\"]");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         idle();
@@ -71,6 +69,8 @@ public class ClaimMissingMilesTest {
         idle();
         RetroClaimMilesFragment claim = (RetroClaimMilesFragment) screen();
         LinearLayout form = claim.getRetroClaimMilesViewToInject();
+        // The book tab was never opened: the claim fetches the airports as the search page does.
+        MilesStatementTest.await(() -> !claim.getStateHandler().getOriginCode().isEmpty());
         assertEquals("FF123456", ((TextInput) form.getChildAt(0)).getTextInputEditText().getText().toString());
 
         // Nothing chosen yet: the mandatory fields stop the claim.
@@ -92,7 +92,7 @@ public class ClaimMissingMilesTest {
         claim.onActivityResult(3457, Activity.RESULT_OK, new Intent().putExtra("selection_key", "Dalrotia Air"));
         ((TextInput) form.getChildAt(6)).getTextInputEditText().setText("0571234567890");
 
-        assertEquals("New York JFK", dump(form.getChildAt(2)).split("\\|")[1]);
+        assertEquals("New York", dump(form.getChildAt(2)).split("\\|")[1]);
         assertEquals("Dalrotia Air", dump(form.getChildAt(4)).split("\\|")[1]);
 
         // Complete: the claim goes to the backend with the member's credentials and the page closes.
