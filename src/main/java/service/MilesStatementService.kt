@@ -4,9 +4,11 @@ import app.model.ActivityDate
 import app.model.MilesActivity
 import app.model.MonthYear
 import app.state.AppEvent
+import app.loyalty.claim.ProfileAssistant
 import app.store.AppStoreHolder
 import event.MilesListEvent
 import org.rekotlin.StoreSubscriber
+import state.ProfileService
 
 typealias MilesMap = LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>
 
@@ -33,7 +35,11 @@ class MilesStatementService : StoreSubscriber<MilesListEvent?> {
         AppStoreHolder.getAppStore().subscribe(this) { it.select { state -> state.loyalty as? MilesListEvent } }
     }
 
-    fun setOnExpiringMilesText(callback: (String) -> Unit) { onExpiringMilesText = callback }
+    /** [callback] gets the member's expiring-miles text (as the profile hub words it) at once. */
+    fun setOnExpiringMilesText(callback: (String) -> Unit) {
+        onExpiringMilesText = callback
+        ProfileService().load { profile -> onExpiringMilesText(profile?.let { ProfileAssistant.expiringMilesText(it) }.orEmpty()) }
+    }
     fun setOnMilesUpdated(callback: (MilesMap) -> Unit) { onMilesUpdated = callback }
     fun setOnShowLoading(callback: () -> Unit) { onShowLoading = callback }
     fun setOnHideLoading(callback: () -> Unit) { onHideLoading = callback }

@@ -1,11 +1,9 @@
 package session
 
-/**
- * The pay-with-miles choice handed to the search page (MilesPresenter's redeem sets it; the search
- * page's SearchState.isPayWithMiles is meant to read this same flag).
- */
+import app.search.state.SearchState
+
+/** The pay-with-miles choice handed to the search page: the search page's own flag, SearchState.isPayWithMiles. */
 object SearchModes {
-    private var payWithMiles = false
-    @JvmStatic fun isPayWithMiles(): Boolean = payWithMiles
-    @JvmStatic fun setPayWithMiles(value: Boolean) { payWithMiles = value }
+    @JvmStatic fun isPayWithMiles(): Boolean = SearchState.isPayWithMiles
+    @JvmStatic fun setPayWithMiles(value: Boolean) { SearchState.isPayWithMiles = value }
 }

@@ -12,6 +12,8 @@ class ProfileService {
             val profile = if (json.isNullOrEmpty()) null else ProfileConverter.parseProfiles(json, RemoteConfig.getValue("countryCodeList")).firstOrNull()
             // A member's statement is fetched by card number (MilesPresenter pages it with this key).
             profile?.let { it.loadMoreKey = it.loadMoreKey ?: it.frequentFlyerNumber?.takeIf { number -> number.isNotEmpty() } }
+            // The member's miles are the balance that the hub's expiring line and the statement show.
+            profile?.let { it.balance = it.balance ?: it.miles }
             callback(profile)
         }
     }

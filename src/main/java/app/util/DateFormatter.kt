@@ -15,7 +15,7 @@ class DateFormatter(private val pattern: String, private val locale: Locale) {
     }
 
     /**
-     * Formats [value] (a Date, epoch millis, an ISO "yyyy-MM-dd[THH:mm]" string or a text in the pattern). [zoneOrLanguage]
+     * Formats [value] (a Date, epoch millis, an ISO "yyyy-MM-dd[THH:mm]" or a profile "yyyyMMddHHmm" string, or a text in the pattern). [zoneOrLanguage]
      * is a time-zone id to format in, or else a language tag whose month and day names to use.
      * Null when the value cannot be read as a date.
      */
@@ -40,7 +40,7 @@ class DateFormatter(private val pattern: String, private val locale: Locale) {
     companion object {
         private const val DISPLAY = "dd MMM yyyy"
 
-        private fun parseIso(text: String): Date? = listOf("yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd").firstNotNullOfOrNull {
+        private fun parseIso(text: String): Date? = listOf("yyyy-MM-dd'T'HH:mm", "yyyy-MM-dd", "yyyyMMddHHmm").firstNotNullOfOrNull {
             try {
                 SimpleDateFormat(it, Locale.US).apply { isLenient = false }.parse(text)
             } catch (e: ParseException) {
@@ -48,7 +48,7 @@ class DateFormatter(private val pattern: String, private val locale: Locale) {
             }
         }
 
-        /** An ISO date ("1990-05-12") as "12 May 1990"; any other text is returned as it is. */
+        /** An ISO date ("1990-05-12") or a profile date ("199005120000") as "12 May 1990"; any other text is returned as it is. */
         @JvmStatic
         fun format(date: String?): String? =
             date?.let { parseIso(it) }?.let { SimpleDateFormat(DISPLAY, Locale.getDefault()).format(it) } ?: date

@@ -15,13 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import actions.NavigationEvent;
 import app.R;
 import app.model.SearchData;
+import app.search.state.SearchState;
 import app.store.AppStoreHolder;
 import com.dalrotia.mdesmdp.activities.MainActivity;
-import session.SearchModes;
 
 import java.lang.ref.WeakReference;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,6 +49,12 @@ public class MilesStatementTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The search page's miles flag is static: later tests in this JVM start from cash again. */
+    @After
+    public void backToCash() {
+        SearchState.INSTANCE.setPayWithMiles(false);
+    }
+
     @Test
     public void statementFromTheBackendLoadsMoreAndRedeemsToTheSearchPage() throws Exception {
         backend.Backend.start();
@@ -61,6 +68,10 @@ public class MilesStatementTest {
 
         MilesStatementFragment statement = (MilesStatementFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("25000", statement.getAwardMilesValue().getText().toString());
+        assertEquals("25000", statement.getMemberBalanceValue().getText().toString());
+        assertEquals("300", statement.getTierMilesValue().getText().toString());
+        assertEquals("4", statement.getTierSectorValue().getText().toString());
+        assertEquals("25000 miles expire on 2027-01-31", statement.getExpiringMilesCard().getExpiringMilesMessage().getText().toString());
         signIn("FF123456", "secret1");
         RecyclerView months = statement.getRecyclerViewMonthList();
         await(() -> months.getAdapter() != null);
@@ -76,6 +87,8 @@ public class MilesStatementTest {
         NavigationEvent search = AppStoreHolder.getAppStore().getState().getNavigation();
         assertEquals("SEARCH_PAGE", search.getDestination());
         assertTrue(((SearchData) search.getExtras().getParcelable("milesSearchData")).isForRedeem());
-        assertTrue(SearchModes.isPayWithMiles());
+        // The search page opens paying in miles, with the member's balance.
+        app.search2.SearchPageFragment page = (app.search2.SearchPageFragment) activity.getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("Miles (25000)", page.getMilesSelector().getFieldSelectorText().getText().toString());
     }
 }

@@ -11,12 +11,14 @@ import app.model.SearchData
 import app.profile3.QrCodeDialogFragment
 import app.store.AppStoreHolder
 import app.text.fillPlaceholders
+import app.text.toBooleanFlag
 import base.HostActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import config.RemoteConfig
 import contract.ProfileView
 import model.ProfileData
+import session.SearchModes
 import styling.ViewStyler
 import java.lang.ref.WeakReference
 import androidx.core.os.bundleOf
@@ -48,6 +50,8 @@ class ProfileAssistant(
         tile(view.accountInformationTile, "tx_merciapps_account_information", "ACCOUNT_INFORMATION")
         view.redeemMilesTile.tileTitle.text = RemoteConfig.translate("tx_merci_loyalty_sidebar_redeem")
         view.redeemMilesTile.setOnClickListener {
+            // As the statement's Redeem: the search page opens in miles.
+            if (RemoteConfig.getFlag("enablePayWithMiles").toBooleanFlag()) SearchModes.setPayWithMiles(true)
             dispatch("SEARCH_PAGE", bundleOf("milesSearchData" to SearchData(isForRedeem = true)))
         }
         view.logoutButton.text = RemoteConfig.translate("tx_merciapps_logout")
@@ -76,13 +80,12 @@ class ProfileAssistant(
         view.cardFreqFlyerNumber.text = profile.frequentFlyerNumber.orEmpty()
         view.mileBox.milesLabel.text = RemoteConfig.translate("tx_merciapps_loyalty_miles_balance")
         view.mileBox.milesValue.text = profile.miles ?: "-"
-        val until = profile.validUntil
-        if (until.isNullOrEmpty()) {
+        val expiring = expiringMilesText(profile)
+        if (expiring.isEmpty()) {
             view.expiringMileBox.visibility = View.GONE
         } else {
             view.expiringMileBox.visibility = View.VISIBLE
-            view.expiringMileBox.expiringMilesMessage.text =
-                RemoteConfig.translate("tx_merciapps_loyalty_expiring_miles").fillPlaceholders(listOf(profile.balance ?: "0", until))
+            view.expiringMileBox.expiringMilesMessage.text = expiring
         }
         qrCode = profile.frequentFlyerNumber?.takeIf { it.isNotEmpty() }?.let { qrBitmap(it) }
         view.virtualCardQrCodeImageView.setImageBitmap(qrCode)
@@ -104,6 +107,14 @@ class ProfileAssistant(
     }
 
     companion object {
+        /** The member's balance expiring on the card's end date, "" without that date. */
+        @JvmStatic
+        fun expiringMilesText(profile: ProfileData): String {
+            val until = profile.validUntil
+            return if (until.isNullOrEmpty()) ""
+                else RemoteConfig.translate("tx_merciapps_loyalty_expiring_miles").fillPlaceholders(listOf(profile.balance ?: "0", until))
+        }
+
         /** The QR code of [text], black on white, [size] pixels square. */
         @JvmStatic
         fun qrBitmap(text: String, size: Int = 256): Bitmap {
