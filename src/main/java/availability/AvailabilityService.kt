@@ -14,12 +14,15 @@ import config.RemoteConfig
 import model.CardInfo
 import org.json.JSONObject
 import java.lang.ref.WeakReference
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
  * Opens the results page of a search the availability server has answered: SearchParamBuilder
  * turns the search into the page's POST (remote `bookingType`, `bookingBaseUrl`/`bookingResultsPath`,
- * `searchJson`), which the web container opens.
+ * `searchJson`; a REFX page gets the user's search instead), which the web container opens.
  */
 object AvailabilityService {
     @JvmStatic
@@ -36,8 +39,25 @@ object AvailabilityService {
             if (searchData.isCurrencyPreferenceChecked) searchData.currencyCode else "", CardInfo(card.isNotEmpty(), CardInfo.Card(card)),
             AppConfig.language(), AppConfig.country(), AppConfig.language(), RemoteConfig.getValue("siteCode"),
             answer.optString("externalId"), RemoteConfig.getValue("bookingBaseUrl"), RemoteConfig.getValue("bookingResultsPath"))
-        SearchParamBuilder.openSearchResult(context, RemoteConfig.translate("tx_merciapps_search_results"), RemoteConfig.getValue("bookingType"),
-            availability, JSONObject(RemoteConfig.getValue("searchJson").ifEmpty { "{}" }), false, false) { open(context, it) }
+        val type = RemoteConfig.getValue("bookingType")
+        val searchJson = if (type == "REFX") refxSearch(availability) else JSONObject(RemoteConfig.getValue("searchJson").ifEmpty { "{}" })
+        SearchParamBuilder.openSearchResult(context, RemoteConfig.translate("tx_merciapps_search_results"), type,
+            availability, searchJson, false, false) { open(context, it) }
+    }
+
+    /**
+     * The user's search as the REFX booking page reads it, in the form pages send searches in
+     * (FlightSearchBridge): trip_type, origin, destination, departure_date/return_date (yyyy-MM-dd),
+     * commercial_fare_family, adults, children, infants.
+     */
+    private fun refxSearch(data: AvailabilityData): JSONObject {
+        val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone(data.timeZone) }
+        fun count(type: String) = data.paxData.paxTypes.filter { it.type == type }.sumOf { it.count }.toString()
+        return JSONObject().put("trip_type", data.tripType).put("origin", data.depCode).put("destination", data.arrCode)
+            .put("departure_date", day.format(Date(data.departureDate)))
+            .put("return_date", if (data.tripType == "R") day.format(Date(data.returnDate)) else "")
+            .put("commercial_fare_family", data.cabinCode)
+            .put("adults", count("ADT")).put("children", count("CHD")).put("infants", count("INF"))
     }
 
     /** Opens a results page in the web container (a POST of its parameters). */

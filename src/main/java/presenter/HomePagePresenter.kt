@@ -6,15 +6,20 @@ import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
 import app.airport.AirportImageHelper
 import app.airport.TripCardView
+import app.boardingpass.PassengerInfo
 import app.home.HomePageFragment
+import app.mapper.PassengerMapper
 import app.text.toBooleanFlag
 import app.trip.bindCheckinState
 import app.trip.bindDisruptionWarning
 import app.trip.bindFlightNumber
 import app.trip.bindSegment
 import app.trip.bindTrip
+import app.trip.filterPaxBySegment
 import base.HostActivity
 import booking.trip.TripRepository
+import c3.JsonUtils
+import com.google.gson.reflect.TypeToken
 import config.AppConfig
 import config.RemoteConfig
 import datastore.DataStore
@@ -55,9 +60,21 @@ open class HomePagePresenter(
         showTripCards()
     }
 
-    /** The upcoming trips of the stored list, soonest first. */
+    /** The upcoming trips of the stored list, soonest first, their flights marked with the stored boarding passes. */
     protected fun upcomingTrips(callback: (List<Trip>) -> Unit) = DataStore.load(TripRepository.KEY) { json ->
-        callback(TripRepository.parseTrips(json).filter { !it.isPast && !it.isHidden }.sortedBy { it.sortKey })
+        val trips = TripRepository.parseTrips(json).filter { !it.isPast && !it.isHidden }.sortedBy { it.sortKey }
+        DataStore.load("DB_SSCI_BOARDINGPASS") { passes -> markBoardingPasses(trips, passes) }
+        callback(trips)
+    }
+
+    /** A flight has a boarding pass when the stored passes (DB_SSCI_BOARDINGPASS) hold one for its booking and flight. */
+    private fun markBoardingPasses(trips: List<Trip>, json: String?) {
+        if (json.isNullOrEmpty()) return
+        val passes = JsonUtils.gson.fromJson<ArrayList<PassengerInfo>>(json, object : TypeToken<ArrayList<PassengerInfo>>() {}.type)
+        trips.forEach { trip ->
+            val matched = PassengerMapper.matchBoardingPasses(trip, passes)
+            trip.segments.forEach { it.hasBoardingPass = filterPaxBySegment(matched, it).isNotEmpty() }
+        }
     }
 
     protected fun showTripCards() = upcomingTrips { trips ->

@@ -50,9 +50,10 @@ open class Trip @JvmOverloads constructor(
     var flagged: Boolean = false
     var creationMillis: Long = 0
 
-    // Card state (check-in, boarding pass, disruption), filled from the trip's refresh.
+    /** The card's date line: departure and arrival days ("1 Mar 2030"), set by TripBuilder. */
     var startDate: String? = null
     var endDate: String? = null
+    // Card state (check-in, boarding pass, disruption), filled from the trip's refresh.
     var scheduledDeparture: String? = null
     var scheduledArrival: String? = null
     var checkinOpenMillis: Long = 0

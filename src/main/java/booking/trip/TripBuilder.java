@@ -70,8 +70,18 @@ public final class TripBuilder {
         t.setDuration(String.valueOf(b.getDuration().intValue() * 1000));
         t.setDepartureTime(String.valueOf(CollectionsKt.first(list).getDepartureTime()));
         t.setArrivalTime(String.valueOf(CollectionsKt.last(list).getArrivalTime()));
+        // The card's date line: the bound's departure and arrival days in the card's format.
+        t.setStartDate(formatCardDate(t.getDepartureMillis()));
+        t.setEndDate(formatCardDate(t.getArrivalMillis()));
         t.setDepartureCode(String.valueOf(CollectionsKt.first(list).getDepartureCode()));
         t.setArrivalCode(String.valueOf(CollectionsKt.last(list).getArrivalCode()));
+    }
+
+    private String formatCardDate(long millis) {
+        // Read in GMT, as the trip's own dates (Trip.depDate) are.
+        SimpleDateFormat sdf = new SimpleDateFormat("d MMM yyyy", Locale.getDefault());
+        sdf.setTimeZone(TimeZone.getTimeZone("GMT"));
+        return sdf.format(new Date(millis));
     }
 
     private void setSegmentLabels(Trip t, ArrayList<TripSegment> list) {

@@ -2,6 +2,7 @@ package app.home;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
@@ -21,12 +23,15 @@ import androidx.fragment.app.Fragment;
 import app.R;
 import app.airport.AirportImageHelper;
 import app.airport.TripCardView;
+import backend.Backend;
+import booking.trip.TripBuilderTest;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.androidCommon.mdpCoreKtx.utilities.GeoCoderIntentService;
 import config.AppConfig;
 import datastore.DataStore;
 import prefs.PreferencesHolder;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.List;
 
@@ -45,10 +50,15 @@ public class HomePageTest {
     private static String trip(String pnr, long departure, String from, String to, String flight, boolean segmentPass, String extra) {
         return "{\"eloc\":\"" + pnr + "\",\"lastName\":\"SMITH\",\"firstName\":\"ANN\",\"beginDateTimeGMT\":" + departure
                 + ",\"endDateTimeGMT\":" + (departure + 3 * 3600 * 1000) + ",\"departureCode\":\"" + from + "\",\"arrivalCode\":\"" + to
-                + "\",\"originCityName\":\"City " + from + "\",\"destinationCityName\":\"City " + to + "\",\"startDate\":\"12 Jan 2030\""
-                + ",\"endDate\":\"12 Jan 2030\",\"duration\":\"7200000\"" + extra + ",\"watchData\":[{\"flightNumber\":\"" + flight
+                + "\",\"originCityName\":\"City " + from + "\",\"destinationCityName\":\"City " + to + "\""
+                + ",\"duration\":\"7200000\"" + extra + ",\"watchData\":[{\"flightNumber\":\"" + flight
                 + "\",\"airlineCode\":\"XY\",\"departureAirportCode\":\"" + from + "\",\"arrivalAirportCode\":\"" + to
                 + "\",\"departureDateTime\":" + departure + ",\"hasBoardingPass\":" + segmentPass + "}]}";
+    }
+
+    /** The trip list as the web container stores it: booking ABC123 (DA101/DA202 on 1 Mar 2030, DA303 on 10-11 Mar 2030). */
+    private static String storedBooking() {
+        return "{\"ABC123\":[" + TripBuilderTest.read("booking.json") + "]}";
     }
 
     private HomePageFragment startApp(String tripList) {
@@ -76,9 +86,12 @@ public class HomePageTest {
         assertEquals("LHR", first.getSourceAirportCodeText().getText().toString());
         assertEquals("CDG", first.getDestAirportCodeText().getText().toString());
         assertEquals("City CDG", first.getDestCityNameText().getText().toString());
-        assertEquals("12 Jan 2030", first.getJourneyStartDateText().getText().toString());
         assertEquals("XY123", first.getFlightNumberText().getText().toString());
         assertEquals("Trip to City CDG", first.getCompactContent1().getText().toString());
+
+        TripCardView stored = card(startApp(storedBooking()), 1);
+        assertEquals("10 Mar 2030", stored.getJourneyStartDateText().getText().toString());
+        assertEquals("11 Mar 2030", stored.getJourneyEndDateText().getText().toString());
 
         HomePageFragment empty = startApp("[]");
         assertNull(empty.getHomePageStateHandler().getCardPager());
@@ -112,6 +125,18 @@ public class HomePageTest {
         Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("SSCI", web.getStringExtra("WV_TYPE"));
         assertTrue(web.getStringExtra("WV_REQ_URL").startsWith("http://127.0.0.1:8917/checkin?REC_LOC=DEF456&LAST_NAME=SMITH"));
+    }
+
+    @Test
+    public void aFlightWithAStoredBoardingPassGetsTheBoardingPassButton() {
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"abc123\",\"flightNumber\":\"DA101\",\"lastName\":\"LOVELACE\"},"
+                + "{\"pnr\":\"OTHER1\",\"flightNumber\":\"DA303\"}]", null);
+        HomePageFragment home = startApp(storedBooking());
+        TripCardView outbound = card(home, 0);
+        assertEquals(View.VISIBLE, outbound.getBottomLayerButton().getVisibility());
+        assertEquals("Boarding pass", outbound.getBottomLayerButton().getText().toString());
+        assertEquals("DA101", outbound.getFlightNumberText().getText().toString());
+        assertNotEquals("Boarding pass", card(home, 1).getBottomLayerButton().getText().toString());
     }
 
     @Test
@@ -159,7 +184,8 @@ public class HomePageTest {
     }
 
     @Test
-    public void airportCodesAndImages() {
+    public void airportCodesAndImages() throws Exception {
+        Backend.start();
         AirportImageHelper.saveAirportCode("LHR");
         AirportImageHelper.saveAirportCode("cdg");
         AirportImageHelper.saveAirportCode("lhr");
@@ -173,5 +199,13 @@ public class HomePageTest {
         HomePageFragment home = startApp("[" + trip("ABC123", NOW + DAY, "CDG", "LHR", "123", false, "") + "]");
         ImageView image = card(home, 0).getTopLayoutImage();
         assertNotNull(image.getDrawable());
+
+        // JFK has no bundled picture: the stand-in's placeholder arrives from airportImageUrl.
+        ImageView remote = card(startApp(storedBooking()), 0).getTopLayoutImage();
+        for (int i = 0; i < 100 && !(remote.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertTrue(remote.getDrawable() instanceof BitmapDrawable);
     }
 }

@@ -11,23 +11,20 @@ import android.webkit.WebView;
 import app.model.SearchData;
 import app.search.model.Cabin;
 import app.search.model.TripType;
-import availability.AvailabilityData;
 import availability.AvailabilityService;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.webview.WebViewActivity;
+import config.RemoteConfig;
 import datastore.DataStore;
-import model.CardInfo;
 import model.ConcessionPax;
 import model.DocumentItem;
 import model.PaxData;
 import web.RequestUtils;
 
-import java.util.ArrayList;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 import java.util.Map;
 import java.util.TimeZone;
-
-import kotlin.Unit;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -76,8 +73,15 @@ public class SearchParamBuilderTest {
         return intent;
     }
 
-    @Test
-    public void returnSearchOpensTheResultsPageWithItsParameters() throws Exception {
+    /** The settings file's bookingType, changed in the parsed settings for one test. */
+    private static void setBookingType(String type) throws Exception {
+        Field settings = RemoteConfig.class.getDeclaredField("settings$delegate");
+        settings.setAccessible(true);
+        ((JSONObject) ((kotlin.Lazy<?>) settings.get(null)).getValue()).getJSONObject("values").put("bookingType", type);
+    }
+
+    /** A return search LHR-LIS, 15 to 20 Jan 2027, two adults and a child, Economy Flex. */
+    private static SearchData returnSearch() {
         SearchData search = new SearchData();
         search.getTripTypes().setSelected(new TripType("R", 0, false));
         search.getAirports().setDepartureCode("LHR");
@@ -87,8 +91,12 @@ public class SearchParamBuilderTest {
         search.getCalendarData().setReturnTime(JAN_15_2027 + 5 * 86400000L);
         search.getCabinData().setSelectedCabin(new Cabin("ECOFLEX", "Economy Flex"));
         search.getPaxData().getPaxTypes().addAll(Arrays.asList(pax("ADT", 2), pax("CHD", 1)));
+        return search;
+    }
 
-        AvailabilityService.openResults(activity, search, new JSONObject().put("externalId", "AB12CD"));
+    @Test
+    public void returnSearchOpensTheResultsPageWithItsParameters() throws Exception {
+        AvailabilityService.openResults(activity, returnSearch(), new JSONObject().put("externalId", "AB12CD"));
 
         Intent intent = webContainer();
         assertEquals("http://127.0.0.1:8917/booking/results?LANGUAGE=en", intent.getStringExtra("WV_REQ_URL"));
@@ -105,17 +113,15 @@ public class SearchParamBuilderTest {
     }
 
     @Test
-    public void refxSearchOpensTheBookingUrlWithItsParams() throws Exception {
-        AvailabilityData data = new AvailabilityData("R", "LHR", "LIS", JAN_15_2027, JAN_15_2027, new ArrayList<>(), "GMT",
-                false, "0", false, "", "ECOSTD", "ECOSTD", new PaxData(), false, "", "", "", new CardInfo(true, new CardInfo.Card("VI")),
-                "en", "GB", "en", "", "", "", "");
-        JSONObject searchJson = new JSONObject().put("origin", "LHR").put("destination", "LIS");
-
-        SearchParamBuilder.openSearchResult(activity, "Book", "REFX", data, searchJson, false, false,
-                webViewData -> {
-                    AvailabilityService.open(activity, webViewData);
-                    return Unit.INSTANCE;
-                });
+    public void refxSearchOpensTheBookingUrlWithTheUsersSearch() throws Exception {
+        SearchData search = returnSearch();
+        search.getPaymentInfo().getCard().setRequestKey("VI");
+        setBookingType("REFX");
+        try {
+            AvailabilityService.openResults(activity, search, new JSONObject().put("externalId", "AB12CD"));
+        } finally {
+            setBookingType("DX");
+        }
 
         Intent intent = webContainer();
         assertEquals("http://127.0.0.1:8917/booking/refx", intent.getStringExtra("WV_REQ_URL"));
@@ -123,7 +129,9 @@ public class SearchParamBuilderTest {
         Map<String, String> posted = RequestUtils.toParamMap("?" + intent.getStringExtra("WV_REQ_PARAMS"));
         assertEquals("2.0", posted.get("postMessagesAPIVersion"));
         assertEquals("true", posted.get("embedded"));
-        assertEquals(searchJson.toString(), posted.get("search"));
+        assertEquals("{\"trip_type\":\"R\",\"origin\":\"LHR\",\"destination\":\"LIS\",\"departure_date\":\"2027-01-15\","
+                + "\"return_date\":\"2027-01-20\",\"commercial_fare_family\":\"ECOFLEX\",\"adults\":\"2\",\"children\":\"1\","
+                + "\"infants\":\"0\"}", posted.get("search"));
         assertEquals("VI", posted.get("CARD_TYPE"));
         assertEquals("GB", posted.get("market"));
         assertTrue(posted.get("deviceAppInfo").contains("Android"));
