@@ -10,18 +10,18 @@ import app.store.AppStoreHolder
 import base.HostActivity
 import booking.trip.TripBuilder
 import booking.trip.TripRepository
-import c3.JsonUtils
 import config.RemoteConfig
 import datastore.DataStore
 import i3.AppInfo
 import i3.RequestCallback
+import org.json.JSONArray
 import org.json.JSONObject
 import trips.Trip
 import ui.trips.ScreenPresenter
 
 /**
  * The upcoming trips list, by departure; pulling it down asks the trip-refresh service for each
- * booking again and shows (and stores) what comes back.
+ * booking again and shows what comes back, storing it as that booking's entry of the trip list.
  */
 class UpcomingTripPresenter(
     private val context: Context?, private val screen: SortableListScreen, private val fragment: Fragment, private val activity: HostActivity?
@@ -62,7 +62,9 @@ class UpcomingTripPresenter(
                     val updated = TripBuilder.INSTANCE.parseTrips(data)
                     if (updated.isNullOrEmpty()) { screen.refreshLayout.isRefreshing = false; return }
                     screen.sortModel.publishTripUpdates(updated)
-                    DataStore.save(TripRepository.KEY, JsonUtils.toJson(AppStoreHolder.getAppStore().state.trips?.trips.orEmpty()))
+                    DataStore.load(TripRepository.KEY) { stored ->
+                        TripRepository.save(JSONObject(stored ?: "{}").put(trip.pnr, JSONArray().put(JSONObject(data))))
+                    }
                 }
 
                 override fun onError(reqTag: String, error: String, originalRequest: Map<AppInfo.RequestKey, Any>) {

@@ -7,7 +7,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 /**
- * One bound of a booking as the app keeps it. Stored in the trip list (DataStore DB_TRIPLIST) as
+ * One bound of a booking as the app keeps it. Handed to the trip-update callbacks (StartupHelper) as
  * Gson gives it: eloc, beginDateTimeGMT/endDateTimeGMT, hidden and the segments as watchData.
  */
 open class Trip @JvmOverloads constructor(

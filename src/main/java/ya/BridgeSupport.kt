@@ -6,9 +6,9 @@ import android.content.Context
 import android.os.Bundle
 import android.provider.CalendarContract
 import androidx.core.app.ActivityCompat
+import booking.trip.TripRepository
 import com.dalrotia.mdp.webview.WebViewActivity
 import com.google.gson.annotations.SerializedName
-import datastore.DataStore
 import model.BoardingPassDetails
 import org.json.JSONArray
 import org.json.JSONObject
@@ -46,8 +46,8 @@ object BoardingPassMerger {
 
 /** Trips the page sent, kept under DataStore "DB_TRIPLIST" as {PNR: [trip, …]}. */
 object TripDataHelper {
-    /** REFX/DC trips come as one list; they are kept as the list of that list. */
-    fun refreshTrips(trips: JSONArray): JSONArray? = if (trips.length() == 0) null else JSONArray().put(trips)
+    /** REFX/DC trips come as one list, of that booking's trips; an empty one gives null. */
+    fun refreshTrips(trips: JSONArray): JSONArray? = if (trips.length() == 0) null else trips
 
     /** Each entry is one booking's trip list, keyed by its first trip's recLoc. */
     fun storeTrips(trips: JSONArray, context: Context) {
@@ -56,12 +56,12 @@ object TripDataHelper {
             val trip = trips.optJSONArray(i) ?: continue
             stored.put(trip.optJSONObject(0)?.optString("recLoc").orEmpty().uppercase(), trip)
         }
-        DataStore.writer.save("DB_TRIPLIST", stored.toString())
+        TripRepository.save(stored)
     }
 
     /** The booking's trip list replaces the stored one of that PNR; the others stay. */
     fun mergeTrips(stored: String, trip: JSONArray, pnr: String, trips: JSONArray, context: Context) {
-        DataStore.writer.save("DB_TRIPLIST", JSONObject(stored).put(pnr, trip).toString())
+        TripRepository.save(JSONObject(stored).put(pnr, trip))
     }
 }
 

@@ -24,7 +24,8 @@ object TripBuilder {
         payment: PaymentDetails? = null,
         tripData: JSONArray? = null
     ): TripRecord {
-        val pnr = (tripData?.opt(0) as? JSONObject)?.optString("recLoc")?.takeIf { it.isNotEmpty() } ?: inputMode
-        return TripRecord(pnr.uppercase(), source, status, tripData ?: trips.optJSONArray(pnr.uppercase()))
+        val booking = tripData?.optJSONArray(0)
+        val pnr = booking?.optJSONObject(0)?.optString("recLoc")?.takeIf { it.isNotEmpty() } ?: inputMode
+        return TripRecord(pnr.uppercase(), source, status, booking ?: trips.optJSONArray(pnr.uppercase()))
     }
 }

@@ -5,7 +5,7 @@ import org.json.JSONException
 import prefs.PreferencesHolder
 import trips.Trip
 
-/** Reads the stored trip list (a JSON array, one object a booking) into trips. */
+/** Reads a trip list as StartupHelper hands it (a JSON array of trips, as Gson writes trips.Trip) into trips. */
 object TripParser {
     /** Null, blank or malformed text gives no trips. */
     fun parse(tripList: String?): List<Trip> = try {

@@ -1,5 +1,6 @@
 package app.widgets
 
+import booking.trip.TripRepository
 import datastore.DataStore
 import org.json.JSONObject
 import timber.log.Timber
@@ -12,7 +13,7 @@ object TripStore {
     fun addTrip(trip: TripRecord) {
         DataStore.writer.read("DB_TRIPLIST") { stored ->
             val trips = if (stored.isNullOrEmpty()) JSONObject() else JSONObject(stored)
-            DataStore.writer.save("DB_TRIPLIST", trips.put(trip.pnr, trip.tripData).toString())
+            TripRepository.save(trips.put(trip.pnr, trip.tripData))
         }
     }
 }

@@ -1,5 +1,6 @@
 package booking.trip
 
+import app.util.StartupHelper
 import c3.JsonUtils
 import datastore.DataStore
 import org.json.JSONArray
@@ -7,8 +8,9 @@ import org.json.JSONObject
 import trips.Trip
 
 /**
- * The stored trip list (DataStore DB_TRIPLIST): a JSON array of trips as Gson writes trips.Trip, or,
- * as the web container stores it, each booking reference's booking JSON ({PNR: [booking, ...]}).
+ * The stored trip list (DataStore DB_TRIPLIST) as the web container stores it: each booking
+ * reference's booking JSON ({PNR: [booking, ...]}). A JSON array of trips as Gson writes trips.Trip
+ * is read too.
  */
 object TripRepository {
     const val KEY = "DB_TRIPLIST"
@@ -24,31 +26,25 @@ object TripRepository {
         } else {
             JsonUtils.serializer().fromJson(tripList ?: "[]", Array<Trip>::class.java)?.toList() ?: emptyList()
         }
-    } catch (e: RuntimeException) {
+    } catch (e: Exception) {
         emptyList()
     }
 
+    /** Stores [bookings] under DB_TRIPLIST and hands its trips, as a JSON array, to StartupHelper. */
+    @JvmStatic
+    fun save(bookings: JSONObject) {
+        DataStore.save(KEY, bookings.toString())
+        StartupHelper.tripsUpdated(JsonUtils.toJson(parseTrips(bookings.toString())))
+    }
+
     /**
-     * Takes the entries of [bookingRef] out of [tripList] (in either stored form) and stores the rest
-     * under DB_TRIPLIST.
+     * Takes the entries of [bookingRef] out of [tripList] and stores the rest under DB_TRIPLIST.
      * Gives the removed entries as a JSON array, or null when the list holds none.
      */
     fun findTripList(bookingRef: String, tripList: String): String? {
-        if (tripList.trimStart().startsWith("{")) {
-            val bookings = JSONObject(tripList)
-            val booking = bookings.remove(bookingRef) as? JSONArray ?: return null
-            DataStore.save(KEY, bookings.toString())
-            return booking.toString()
-        }
-        val all = JSONArray(tripList)
-        val found = JSONArray()
-        val rest = JSONArray()
-        for (i in 0 until all.length()) {
-            val entry = all.getJSONObject(i)
-            if (entry.optString("eloc") == bookingRef) found.put(entry) else rest.put(entry)
-        }
-        if (found.length() == 0) return null
-        DataStore.save(KEY, rest.toString())
-        return found.toString()
+        val bookings = JSONObject(tripList)
+        val booking = bookings.remove(bookingRef) as? JSONArray ?: return null
+        save(bookings)
+        return booking.toString()
     }
 }

@@ -7,21 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import booking.trip.TripRepository;
-import c3.JsonUtils;
 import datastore.DataStore;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Unit;
 
-import org.json.JSONArray;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import trips.Trip;
 
 @RunWith(RobolectricTestRunner.class)
 public class TripListStoreTest {
@@ -39,26 +34,7 @@ public class TripListStoreTest {
     }
 
     @Test
-    public void deletesAFoundEntryAndAnswersFalseForAnUnknownReference() throws Exception {
-        DataStore.INSTANCE.save(TripRepository.KEY, JsonUtils.toJson(Arrays.asList(
-                new Trip("ABC123", "Lovelace", "Ada"), new Trip("XYZ789", "Hopper", "Grace"))), null);
-
-        delete("ABC123");
-        assertEquals(true, results.get(0)[0]);
-        assertEquals("Lovelace", new JSONArray((String) results.get(0)[1]).getJSONObject(0).getString("lastName"));
-        DataStore.INSTANCE.load(TripRepository.KEY, list -> {
-            assertEquals(1, TripRepository.parseTrips(list).size());
-            return Unit.INSTANCE;
-        });
-
-        results.clear();
-        delete("NOPE00");
-        assertEquals(false, results.get(0)[0]);
-        assertNull(results.get(0)[1]);
-    }
-
-    @Test
-    public void deletesABookingAsTheWebContainerStoresIt() throws Exception {
+    public void deletesABookingAsTheWebContainerStoresItAndAnswersFalseForAnUnknownReference() throws Exception {
         DataStore.INSTANCE.save(TripRepository.KEY, "{\"ABC123\":[{\"id\":\"ABC123\"}],\"XYZ789\":[{\"id\":\"XYZ789\"}]}", null);
         delete("ABC123");
         assertEquals("[{\"id\":\"ABC123\"}]", results.get(0)[1]);
@@ -66,5 +42,10 @@ public class TripListStoreTest {
             assertEquals("{\"XYZ789\":[{\"id\":\"XYZ789\"}]}", list);
             return Unit.INSTANCE;
         });
+
+        results.clear();
+        delete("NOPE00");
+        assertEquals(false, results.get(0)[0]);
+        assertNull(results.get(0)[1]);
     }
 }
