@@ -2,6 +2,8 @@ package e6
 
 import android.content.Context
 import app.booking.PushPayloads
+import booking.trip.TripRepository
+import datastore.DataStore
 import i3.AppInfo
 import i3.RequestCallback
 import logging.Logger
@@ -11,12 +13,15 @@ import trips.BookingReferenceData
 
 /**
  * Registers the device with the push-tracking server (registerCemUser) for the stored booking
- * references, and keeps the profile ID it answers with for the later tracking updates.
+ * references and the stored trips' PNRs, and keeps the profile ID it answers with for the later
+ * tracking updates.
  */
 object PushRegistrar : RequestCallback {
     @JvmStatic
     fun register(token: String, context: Context, params: Map<String, String>) {
-        val pnrs = PushPayloads.INSTANCE.collectTrips(ArrayList(), BookingReferenceData.stored()).second
+        var tripList: String? = null
+        DataStore.load(TripRepository.KEY) { tripList = it }
+        val pnrs = PushPayloads.INSTANCE.collectTrips(ArrayList(TripRepository.parseTrips(tripList)), BookingReferenceData.stored()).second
         val request = PushPayloads.INSTANCE.buildDeviceRequest("REGISTRATION", pnrs, context.packageName) +
             ("deviceID" to token) + params
         AppInfo.sendRequest(mapOf(

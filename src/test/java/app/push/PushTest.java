@@ -95,9 +95,7 @@ public class PushTest {
     @Test
     public void registrationIsSentAndItsProfileKept() throws Exception {
         Backend.start();
-        LinkedHashMap<String, BookingReferenceEntry> stored = new LinkedHashMap<>();
-        stored.put("ABC123", new BookingReferenceEntry("ANN", "LEE"));
-        DataStore.Companion.save("BOOKING_REFERENCE_DATA", new com.google.gson.Gson().toJson(new BookingReferenceData(stored)));
+        DataStore.Companion.save("DB_TRIPLIST", "{\"ABC123\":[" + booking.trip.TripBuilderTest.read("booking.json") + "]}");
         PushRegistrar.register("tok", RuntimeEnvironment.getApplication(), Map.of("USER_KEY", "u1"));
         for (int i = 0; i < 500 && !PreferencesHolder.getPreferences().contains("CEM_PUSH_NOTIFICATION_PROFILE_ID"); i++) {
             Thread.sleep(20);
@@ -106,5 +104,9 @@ public class PushTest {
         String profile = PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "");
         assertTrue(profile, profile.matches("CEM-[0-9a-f]{12}"));
         assertEquals(profile, payloads.buildDeviceRequest("UPDATION", new JSONArray(), "pkg").get("profileID"));
+        DataStore.Companion.load("BOOKING_REFERENCE_DATA", json -> {
+            assertEquals("Lovelace", new com.google.gson.Gson().fromJson(json, BookingReferenceData.class).getEntries().get("ABC123").getLastName());
+            return null;
+        });
     }
 }
