@@ -559,7 +559,7 @@ fun Trip.hasCheckinAvailableSegment(): Boolean {
 }
 
 fun showBoardingPass(trip: Trip, segment: TripSegment?, context: Context?) {
-    DataStore.observe("DB_SSCI_BOARDINGPASS") { json: String? ->
+    DataStore.load("DB_SSCI_BOARDINGPASS") { json: String? ->
         if (!json.isNullOrEmpty()) {
             DataLoader.load({
                 JsonUtils.gson.fromJson<ArrayList<PassengerInfo>>(json, object : TypeToken<ArrayList<PassengerInfo>>() {}.type)

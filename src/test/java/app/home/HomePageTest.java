@@ -104,6 +104,11 @@ public class HomePageTest {
         Fragment screen = home.requireActivity().getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("BOARDING_PASS_DETAILS_FRAGMENT", screen.getTag());
         assertEquals(1, ((List<?>) screen.getArguments().get("boardingPassData")).size());
+        int screens = home.requireActivity().getSupportFragmentManager().getBackStackEntryCount();
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"ABC123\",\"flightNumber\":\"XY123\",\"lastName\":\"SMITH\"}]", null);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screens, home.requireActivity().getSupportFragmentManager().getBackStackEntryCount());
 
         TripCardView checkin = card(home, 1);
         assertEquals("Check in", checkin.getBottomLayerButton().getText().toString());
