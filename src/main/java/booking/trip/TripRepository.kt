@@ -9,23 +9,18 @@ import trips.Trip
 
 /**
  * The stored trip list (DataStore DB_TRIPLIST) as the web container stores it: each booking
- * reference's booking JSON ({PNR: [booking, ...]}). A JSON array of trips as Gson writes trips.Trip
- * is read too.
+ * reference's booking JSON ({PNR: [booking, ...]}).
  */
 object TripRepository {
     const val KEY = "DB_TRIPLIST"
 
     @JvmField val instance = this
 
-    /** The stored trips; unreadable text gives none. */
+    /** The trips of the stored trip list; no list or unreadable text gives none. */
     @JvmStatic
     fun parseTrips(tripList: String?): List<Trip> = try {
-        if (tripList?.trimStart()?.startsWith("{") == true) {
-            val bookings = JSONObject(tripList)
-            bookings.keys().asSequence().flatMap { TripBuilder.INSTANCE.parseTripArray(JSONArray().put(bookings.getJSONArray(it))).orEmpty() }.toList()
-        } else {
-            JsonUtils.serializer().fromJson(tripList ?: "[]", Array<Trip>::class.java)?.toList() ?: emptyList()
-        }
+        val bookings = JSONObject(tripList ?: "{}")
+        bookings.keys().asSequence().flatMap { TripBuilder.INSTANCE.parseTripArray(JSONArray().put(bookings.getJSONArray(it))).orEmpty() }.toList()
     } catch (e: Exception) {
         emptyList()
     }
@@ -42,7 +37,7 @@ object TripRepository {
      * Gives the removed entries as a JSON array, or null when the list holds none.
      */
     fun findTripList(bookingRef: String, tripList: String): String? {
-        val bookings = JSONObject(tripList)
+        val bookings = JSONObject(tripList ?: "{}")
         val booking = bookings.remove(bookingRef) as? JSONArray ?: return null
         save(bookings)
         return booking.toString()

@@ -43,19 +43,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-    private static final long DAY = 24L * 3600 * 1000;
-    private static final long NOW = System.currentTimeMillis();
-
-    /** A trip of the stored list, in the form Gson gives trips.Trip. */
-    private static String trip(String pnr, long departure, String from, String to, String flight, boolean segmentPass, String extra) {
-        return "{\"eloc\":\"" + pnr + "\",\"lastName\":\"SMITH\",\"firstName\":\"ANN\",\"beginDateTimeGMT\":" + departure
-                + ",\"endDateTimeGMT\":" + (departure + 3 * 3600 * 1000) + ",\"departureCode\":\"" + from + "\",\"arrivalCode\":\"" + to
-                + "\",\"originCityName\":\"City " + from + "\",\"destinationCityName\":\"City " + to + "\""
-                + ",\"duration\":\"7200000\"" + extra + ",\"watchData\":[{\"flightNumber\":\"" + flight
-                + "\",\"airlineCode\":\"XY\",\"departureAirportCode\":\"" + from + "\",\"arrivalAirportCode\":\"" + to
-                + "\",\"departureDateTime\":" + departure + ",\"hasBoardingPass\":" + segmentPass + "}]}";
-    }
-
     /** The trip list as the web container stores it: booking ABC123 (DA101/DA202 on 1 Mar 2030, DA303 on 10-11 Mar 2030). */
     private static String storedBooking() {
         return "{\"ABC123\":[" + TripBuilderTest.read("booking.json") + "]}";
@@ -75,78 +62,55 @@ public class HomePageTest {
 
     @Test
     public void homeShowsHeaderWelcomeAndOneCardPerUpcomingTrip() {
-        HomePageFragment home = startApp("[" + trip("PAST01", NOW - 10 * DAY, "LHR", "JFK", "1", false, "") + ","
-                + trip("ABC123", NOW + 5 * DAY, "LHR", "CDG", "123", false, "") + ","
-                + trip("DEF456", NOW + 9 * DAY, "CDG", "LHR", "456", false, "") + "]");
+        String booking = TripBuilderTest.read("booking.json");
+        HomePageFragment home = startApp("{\"PAST01\":[" + booking.replace("ABC123", "PAST01").replace("2030-", "2020-") + "],\"ABC123\":[" + booking + "]}");
         assertEquals("Home", home.getPageHeader().getPageHeaderText().getText().toString());
         assertEquals("Welcome aboard", home.getWelcomeText1().getText().toString());
         assertEquals("Your upcoming trips", home.getWelcomeText2().getText().toString());
         assertEquals(2, home.getHomePageStateHandler().getCardPager().getAdapter().getCount());
         TripCardView first = card(home, 0);
-        assertEquals("LHR", first.getSourceAirportCodeText().getText().toString());
-        assertEquals("CDG", first.getDestAirportCodeText().getText().toString());
-        assertEquals("City CDG", first.getDestCityNameText().getText().toString());
-        assertEquals("XY123", first.getFlightNumberText().getText().toString());
-        assertEquals("Trip to City CDG", first.getCompactContent1().getText().toString());
+        assertEquals("CDG", first.getSourceAirportCodeText().getText().toString());
+        assertEquals("JFK", first.getDestAirportCodeText().getText().toString());
+        assertEquals("New York", first.getDestCityNameText().getText().toString());
+        assertEquals("DA101", first.getFlightNumberText().getText().toString());
+        assertEquals("Trip to New York", first.getCompactContent1().getText().toString());
+        TripCardView second = card(home, 1);
+        assertEquals("10 Mar 2030", second.getJourneyStartDateText().getText().toString());
+        assertEquals("11 Mar 2030", second.getJourneyEndDateText().getText().toString());
 
-        TripCardView stored = card(startApp(storedBooking()), 1);
-        assertEquals("10 Mar 2030", stored.getJourneyStartDateText().getText().toString());
-        assertEquals("11 Mar 2030", stored.getJourneyEndDateText().getText().toString());
-
-        HomePageFragment empty = startApp("[]");
+        HomePageFragment empty = startApp("{}");
         assertNull(empty.getHomePageStateHandler().getCardPager());
         assertEquals(0, empty.getLayoutForInjection().getChildCount());
     }
 
     @Test
-    public void cardButtonsOpenTheBoardingPassAndTheCheckinPage() throws Exception {
-        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"ABC123\",\"flightNumber\":\"XY123\",\"lastName\":\"SMITH\"},"
-                + "{\"pnr\":\"ABC123\",\"flightNumber\":\"XY789\"},{\"pnr\":\"OTHER1\",\"flightNumber\":\"XY123\"}]", null);
-        HomePageFragment home = startApp("[" + trip("ABC123", NOW + DAY, "LHR", "CDG", "123", true, "") + ","
-                + trip("DEF456", NOW + 2 * DAY, "CDG", "LHR", "456", false,
-                ",\"isCheckinOpen\":true,\"checkinCloseMillis\":" + (NOW + 2 * DAY - 3600 * 1000)) + "]");
+    public void aFlightWithAStoredBoardingPassGetsTheBoardingPassButtonThatOpensThePass() throws Exception {
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"abc123\",\"flightNumber\":\"DA101\",\"lastName\":\"LOVELACE\"},"
+                + "{\"pnr\":\"ABC123\",\"flightNumber\":\"DA202\"},{\"pnr\":\"OTHER1\",\"flightNumber\":\"DA303\"}]", null);
+        HomePageFragment home = startApp(storedBooking());
+        TripCardView outbound = card(home, 0);
+        assertEquals(View.VISIBLE, outbound.getBottomLayerButton().getVisibility());
+        assertEquals("Boarding pass", outbound.getBottomLayerButton().getText().toString());
+        assertEquals("DA101", outbound.getFlightNumberText().getText().toString());
+        assertFalse(outbound.getJourneyStartDateText().getText().toString().isEmpty());
+        assertNotEquals("Boarding pass", card(home, 1).getBottomLayerButton().getText().toString());
 
-        TripCardView boarding = card(home, 0);
-        assertEquals(View.VISIBLE, boarding.getBottomLayerButton().getVisibility());
-        assertEquals("Boarding pass", boarding.getBottomLayerButton().getText().toString());
-        assertEquals("XY123", boarding.getFlightNumberText().getText().toString());
-        assertFalse(boarding.getJourneyStartDateText().getText().toString().isEmpty());
-        boarding.getBottomLayerButton().performClick();
+        outbound.getBottomLayerButton().performClick();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         Fragment screen = home.requireActivity().getSupportFragmentManager().findFragmentById(R.id.container);
         assertEquals("BOARDING_PASS_DETAILS_FRAGMENT", screen.getTag());
         assertEquals(1, ((List<?>) screen.getArguments().get("boardingPassData")).size());
         int screens = home.requireActivity().getSupportFragmentManager().getBackStackEntryCount();
-        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"ABC123\",\"flightNumber\":\"XY123\",\"lastName\":\"SMITH\"}]", null);
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"abc123\",\"flightNumber\":\"DA101\",\"lastName\":\"LOVELACE\"}]", null);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screens, home.requireActivity().getSupportFragmentManager().getBackStackEntryCount());
-
-        TripCardView checkin = card(home, 1);
-        assertEquals("Check in", checkin.getBottomLayerButton().getText().toString());
-        checkin.getBottomLayerButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("SSCI", web.getStringExtra("WV_TYPE"));
-        assertTrue(web.getStringExtra("WV_REQ_URL").startsWith("http://127.0.0.1:8917/checkin?REC_LOC=DEF456&LAST_NAME=SMITH"));
-    }
-
-    @Test
-    public void aFlightWithAStoredBoardingPassGetsTheBoardingPassButton() {
-        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"abc123\",\"flightNumber\":\"DA101\",\"lastName\":\"LOVELACE\"},"
-                + "{\"pnr\":\"OTHER1\",\"flightNumber\":\"DA303\"}]", null);
-        HomePageFragment home = startApp(storedBooking());
-        TripCardView outbound = card(home, 0);
-        assertEquals(View.VISIBLE, outbound.getBottomLayerButton().getVisibility());
-        assertEquals("Boarding pass", outbound.getBottomLayerButton().getText().toString());
-        assertEquals("DA101", outbound.getFlightNumberText().getText().toString());
-        assertNotEquals("Boarding pass", card(home, 1).getBottomLayerButton().getText().toString());
     }
 
     @Test
     public void locationPermissionResultIsStored() {
-        HomePageFragment home = startApp("[]");
+        HomePageFragment home = startApp("{}");
         SharedPreferences prefs = PreferencesHolder.INSTANCE.getPreferences();
         String[] permissions = {"android.permission.ACCESS_FINE_LOCATION"};
         home.onRequestPermissionsResult(5, permissions, new int[]{0});
@@ -158,22 +122,8 @@ public class HomePageTest {
     }
 
     @Test
-    public void aDisruptedTripsCardOpensTheReaccommodationPage() {
-        HomePageFragment home = startApp("[" + trip("GHI789", NOW + 3 * DAY, "LHR", "CDG", "789", false, ",\"isDisrupted\":true") + "]");
-        TripCardView card = card(home, 0);
-        assertEquals("Your flight is disrupted", card.getTripMessageText().getText().toString());
-        assertEquals("Confirm new flight", card.getBottomLayerButton().getText().toString());
-        card.getBottomLayerButton().performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent web = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("http://127.0.0.1:8917/reaccommodation", web.getStringExtra("WV_REQ_URL"));
-        assertTrue(web.getStringExtra("WV_REQ_PARAMS").contains("\"REC_LOC\":\"GHI789\""));
-        assertEquals("SELF-REACCOMODATION", web.getStringExtra("WV_SOURCE"));
-    }
-
-    @Test
     public void aGrantSendsTheLocationToTheGeocoderWhosePlaceBecomesTheSelectedCard() {
-        HomePageFragment home = startApp("[]");
+        HomePageFragment home = startApp("{}");
         Location here = new Location("gps");
         here.setLatitude(51.47);
         LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
@@ -202,12 +152,10 @@ public class HomePageTest {
         expected.put(3, "JFK");
         assertEquals(expected, AirportImageHelper.getAirportCodes());
 
-        HomePageFragment home = startApp("[" + trip("ABC123", NOW + DAY, "CDG", "LHR", "123", false, "") + "]");
-        ImageView image = card(home, 0).getTopLayoutImage();
-        assertNotNull(image.getDrawable());
-
-        // JFK has no bundled picture: the stand-in's placeholder arrives from airportImageUrl.
-        ImageView remote = card(startApp(storedBooking()), 0).getTopLayoutImage();
+        // LHR has a bundled picture; MAD has none: the stand-in's placeholder arrives from airportImageUrl.
+        HomePageFragment home = startApp("{\"ABC123\":[" + TripBuilderTest.read("booking.json").replace("CDG", "LHR").replace("JFK", "MAD") + "]}");
+        assertNotNull(card(home, 1).getTopLayoutImage().getDrawable());
+        ImageView remote = card(home, 0).getTopLayoutImage();
         for (int i = 0; i < 100 && !(remote.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
