@@ -37,7 +37,7 @@ object TripRepository {
      * Gives the removed entries as a JSON array, or null when the list holds none.
      */
     fun findTripList(bookingRef: String, tripList: String): String? {
-        val bookings = JSONObject(tripList ?: "{}")
+        val bookings = JSONObject(tripList)
         val booking = bookings.remove(bookingRef) as? JSONArray ?: return null
         save(bookings)
         return booking.toString()
