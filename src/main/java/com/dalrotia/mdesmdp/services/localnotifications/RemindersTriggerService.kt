@@ -32,6 +32,10 @@ class RemindersTriggerService : Service() {
 
     private fun schedule(tripList: String) {
         val alarms = getSystemService(Context.ALARM_SERVICE) as AlarmManager
+        // The last list's reminders go first, so a trip no longer listed reminds no more.
+        generateSequence(0) { it + 1 }.map {
+            PendingIntent.getBroadcast(this, it, Intent(this, TripReminderReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
+        }.takeWhile { it != null }.forEach { alarms.cancel(it); it!!.cancel() }
         TripTimeParser.parseTripTimes(tripList, Date(), RemoteConfig.getValue("checkinReminderTime")).forEachIndexed { i, time ->
             if (time.first == 0L) return@forEachIndexed
             val reminder = Intent(this, TripReminderReceiver::class.java).putExtra("PNR", time.second)

@@ -75,5 +75,16 @@ public class RemindersTest {
         }
         assertTrue(get("/notifications/trips?userId=").contains("\"eloc\":\"ABC123\""));
         assertTrue(get("/push/tracking").contains("\"pnr\":\"ABC123\""));
+
+        // Deleted from My trips, the booking's other reminder goes too.
+        app.trips.TripListStore.instance.deleteTripList("ABC123", (found, data) -> kotlin.Unit.INSTANCE);
+        Intent cleared = null;
+        for (int i = 0; i < 100 && cleared == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            cleared = shadowOf(application).getNextStartedService();
+        }
+        Robolectric.buildService(RemindersTriggerService.class, cleared).create().startCommand(0, 2);
+        assertEquals(0, alarms.getScheduledAlarms().size());
     }
 }
