@@ -234,6 +234,12 @@ public class WebViewActivityTest {
         assertEquals("100200300", PreferencesHolder.getPreferences().getString("LOGIN_ID", ""));
         waitFor(() -> !PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").isEmpty());
         assertTrue(PreferencesHolder.getPreferences().getString("CEM_PUSH_NOTIFICATION_PROFILE_ID", "").startsWith("CEM-"));
+        // Signed in, the profile tab opens the member's profile hub.
+        main.binding.bottomBar.setSelectedItemId(app.R.id.tabHome);
+        main.binding.bottomBar.setSelectedItemId(app.R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.fragment.app.Fragment hub = main.getSupportFragmentManager().findFragmentById(app.R.id.container);
+        assertEquals("MS Ana Silva", ((android.widget.TextView) hub.requireView().findViewById(app.R.id.name)).getText().toString());
     }
 
     @Test
