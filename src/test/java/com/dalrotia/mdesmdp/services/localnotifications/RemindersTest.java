@@ -77,6 +77,9 @@ public class RemindersTest {
         assertTrue(get("/push/tracking").contains("\"pnr\":\"ABC123\""));
 
         // Deleted from My trips, the booking's other reminder goes too.
+        while (shadowOf(application).getNextStartedService() != null) {
+            // The page's updates (one a registered trip-update callback) are done with.
+        }
         app.trips.TripListStore.instance.deleteTripList("ABC123", (found, data) -> kotlin.Unit.INSTANCE);
         Intent cleared = null;
         for (int i = 0; i < 100 && cleared == null; i++) {
