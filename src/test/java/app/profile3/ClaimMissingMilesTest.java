@@ -61,7 +61,7 @@ public class ClaimMissingMilesTest {
     @Test
     public void formValidatesFillsAndSendsTheClaim() throws Exception {
         backend.Backend.start();
-        ProfileHubTest.storeProfile();
+        ProfileHubTest.signIn("tok-john-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         idle();

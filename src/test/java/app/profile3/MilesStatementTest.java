@@ -58,7 +58,7 @@ public class MilesStatementTest {
     @Test
     public void statementFromTheBackendLoadsMoreAndRedeemsToTheSearchPage() throws Exception {
         backend.Backend.start();
-        ProfileHubTest.storeProfile();
+        ProfileHubTest.signIn("tok-john-1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         shadowOf(Looper.getMainLooper()).idle();

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.webkit.WebView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +16,11 @@ import actions.NavigationEvent;
 import app.R;
 import app.store.AppStoreHolder;
 import com.dalrotia.mdesmdp.activities.MainActivity;
+import com.dalrotia.mdp.webview.WebViewActivity;
 import config.AppConfig;
-import datastore.DataStore;
 
 import java.lang.ref.WeakReference;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,26 +31,24 @@ import org.robolectric.RobolectricTestRunner;
 public class ProfileHubTest {
     private MainActivity activity;
 
-    /** The signed-in member's profile as sign-in stores it (the profile server's flat keys). */
-    static void storeProfile() throws Exception {
-        JSONObject profile = new JSONObject()
-                .put("TITLE_1", "MR").put("FIRST_NAME_1", "John").put("LAST_NAME_1", "Doe").put("GENDER_1", "M")
-                .put("DATE_OF_BIRTH_1", "198004020000").put("CONTACT_POINT_EMAIL_1", "john.doe@example.com")
-                .put("PREF_AIR_FREQ_NUMBER_1_1", "FF123456").put("PREF_AIR_FREQ_LEVEL_1_1", "Gold")
-                .put("PREF_AIR_FREQ_LEVEL_NAME_1_1", "Gold Card").put("PREF_AIR_FREQ_MILES_1_1", "25000")
-                .put("PREF_AIR_FREQ_TIER_MILES_1_1", "300").put("PREF_AIR_FREQ_SECTOR_1_1", "4")
-                .put("PREF_AIR_FREQ_VALID_UNTIL_1_1", "2027-01-31")
-                .put("CONTACT_POINT_MOBILE", "612345678").put("CONTACT_POINT_MOBILE_1_OC", "+33")
-                .put("CONTACT_1_ADDRESS_INFORMATION_CITY", "Lyon").put("AIR_CC_ADDRESS_FIRSTLINE", "1 rue de la Paix")
-                .put("IDENTITY_DOCUMENT_NUMBER_1_PSPT_BK_GLOBAL_DEFAULT_1", "P1234567")
-                .put("PREF_AIR_SEAT_1", "AISLE").put("PREF_AIR_MEAL_1", " ");
-        DataStore.store.save("DB_USERPROFILES_RESPONSE", profile.toString());
-        AppConfig.setLoggedIn(true);
+    /**
+     * Signs the member of [token] in as the app does: the profile tab opens the OAuth page, which
+     * hands the token to the web container, and the profile server's answer is stored.
+     */
+    static void signIn(String token) throws Exception {
+        backend.Backend.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.binding.bottomBar.setSelectedItemId(R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        ((WebViewActivity.JavascriptBridge) shadowOf((WebView) web.findViewById(R.id.webView)).getJavascriptInterface("NativeBridge"))
+                .sendAccessToken("{\"access_token\":\"" + token + "\"}");
+        MilesStatementTest.await(AppConfig::isLoggedIn);
     }
 
     @Before
     public void signInAndStart() throws Exception {
-        storeProfile();
+        signIn("tok-john-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         shadowOf(Looper.getMainLooper()).idle();

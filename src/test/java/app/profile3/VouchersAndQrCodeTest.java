@@ -16,11 +16,9 @@ import actions.NavigationEvent;
 import app.R;
 import app.store.AppStoreHolder;
 import com.dalrotia.mdesmdp.activities.MainActivity;
-import datastore.DataStore;
 
 import java.lang.ref.WeakReference;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +32,7 @@ public class VouchersAndQrCodeTest {
     @Before
     public void openProfile() throws Exception {
         backend.Backend.start();
-        ProfileHubTest.storeProfile();
+        ProfileHubTest.signIn("tok-john-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         shadowOf(Looper.getMainLooper()).idle();
@@ -57,16 +55,13 @@ public class VouchersAndQrCodeTest {
         assertEquals(2, vouchers.getVoucherRecyclerView().getAdapter().getItemCount());
         assertEquals(View.GONE, vouchers.getEmptyView().getVisibility());
 
-        // A member without vouchers.
+        // Signed out, a member without vouchers signs in.
         activity.getSupportFragmentManager().popBackStackImmediate();
-        DataStore.store.load("DB_USERPROFILES_RESPONSE", json -> {
-            try {
-                DataStore.store.save("DB_USERPROFILES_RESPONSE", new JSONObject(json).put("PREF_AIR_FREQ_NUMBER_1_1", "FF999999").toString());
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-            return kotlin.Unit.INSTANCE;
-        });
+        ((ProfileFragment) screen()).getLogoutButton().performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ProfileHubTest.signIn("tok-ana-1");
+        activity.binding.bottomBar.setSelectedItemId(R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
         VouchersFragment empty = openVouchers();
         MilesStatementTest.await(() -> empty.getVoucherRecyclerView().getAdapter() != null);
         assertEquals(View.VISIBLE, empty.getEmptyView().getVisibility());
