@@ -73,7 +73,7 @@ final class WebPages {
 
     /**
      * POST {access_token, LANGUAGE} with "Authorization: Bearer <token>" → the profile of the token's
-     * member (data/profiles.json) in the flat profile form, with the token and its lifetime.
+     * member (data/profiles.json) in the flat profile form, with the member's id (USER_ID), the token and its lifetime.
      */
     static Backend.Reply profile(Backend.Request request) throws Exception {
         if (!"POST".equals(request.method())) return page(request);
@@ -84,6 +84,7 @@ final class WebPages {
             return Backend.error(401, "Invalid access token");
         }
         JsonObject profile = profiles.getAsJsonObject("members").getAsJsonObject(member).deepCopy();
+        profile.addProperty("USER_ID", member);
         profile.addProperty("access_token", token);
         profile.addProperty("expires_in", profiles.get("expiresIn").getAsString());
         return new Backend.Reply(200, profile);

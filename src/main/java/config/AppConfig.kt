@@ -2,6 +2,8 @@ package config
 
 import app.text.toBooleanFlag
 import com.dalrotia.mdesmdp.AppController
+import datastore.DataStore
+import org.json.JSONObject
 import prefs.PreferencesHolder
 import settings.AppSettings
 import java.util.TimeZone
@@ -40,7 +42,11 @@ object AppConfig {
     @JvmStatic fun isSignedIn(): Boolean = isLoggedIn()
     @JvmStatic fun setLoggedIn(loggedIn: Boolean) = PreferencesHolder.preferences.edit().putBoolean("LOGGED_IN", loggedIn).apply()
     @JvmStatic fun setLoginState(loggedIn: Boolean) = setLoggedIn(loggedIn)
-    @JvmStatic fun userId(): String = PreferencesHolder.preferences.getString("USER_ID", "") ?: ""
+    @JvmStatic fun userId(): String {
+        var id = ""
+        DataStore.load("DB_USERPROFILES_RESPONSE") { id = it?.let { JSONObject(it).optString("USER_ID") }.orEmpty() }
+        return id
+    }
 
     /** A companion-pax rule set on the device, which overrides the settings file's. */
     @JvmStatic var restrictCompanionPax: String = ""

@@ -49,12 +49,13 @@ object TripDataHelper {
     /** REFX/DC trips come as one list, of that booking's trips; an empty one gives null. */
     fun refreshTrips(trips: JSONArray): JSONArray? = if (trips.length() == 0) null else trips
 
-    /** Each entry is one booking's trip list, keyed by its first trip's recLoc. */
+    /** Each entry is one booking's trip list, keyed by its reference: its first trip's recLoc, else (DX order JSON) its id. */
     fun storeTrips(trips: JSONArray, context: Context) {
         val stored = JSONObject()
         for (i in 0 until trips.length()) {
             val trip = trips.optJSONArray(i) ?: continue
-            stored.put(trip.optJSONObject(0)?.optString("recLoc").orEmpty().uppercase(), trip)
+            val first = trip.optJSONObject(0)
+            stored.put(first?.optString("recLoc").orEmpty().ifEmpty { first?.optString("id").orEmpty() }.uppercase(), trip)
         }
         TripRepository.save(stored)
     }

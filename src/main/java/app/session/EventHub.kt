@@ -22,14 +22,13 @@ object EventHub {
 
     fun session(): Session = Session
 
-    /** Signs the member [id] in with [password]: keeps the access token, the member's id and the member's profile that the answer carries, marks the user signed in, and tells [callback] whether it worked. */
+    /** Signs the member [id] in with [password]: keeps the access token and the member's profile (with the member's id) that the answer carries, marks the user signed in, and tells [callback] whether it worked. */
     fun identify(id: String, password: String, callback: (Boolean) -> Unit) {
         val body = JSONObject(mapOf("id" to id, "password" to password)).toString()
         AppInfo.sendRequest(hashMapOf(RequestKey.URL to RemoteConfig.getValue("identifyUrl"), RequestKey.METHOD to "POST",
             RequestKey.TYPE to "JSON", RequestKey.JSON_PARAM to body, RequestKey.REQ_TAG to "IDENTIFY"), object : RequestCallback {
             override fun onSuccess(reqTag: String, data: String, originalRequest: Map<RequestKey, Any>) {
-                PreferencesHolder.preferences.edit().putString("AccessToken", JSONObject(data).getString("accessToken"))
-                    .putString("USER_ID", id).apply()
+                PreferencesHolder.preferences.edit().putString("AccessToken", JSONObject(data).getString("accessToken")).apply()
                 DataStore.store.save("DB_USERPROFILES_RESPONSE", data)
                 AppConfig.setLoggedIn(true)
                 callback(true)

@@ -35,7 +35,7 @@ public class ProfileHubTest {
      * Signs the member of [token] in as the app does: the profile tab opens the OAuth page, which
      * hands the token to the web container, and the profile server's answer is stored.
      */
-    static void signIn(String token) throws Exception {
+    public static void signIn(String token) throws Exception {
         backend.Backend.start();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.binding.bottomBar.setSelectedItemId(R.id.tabProfile);

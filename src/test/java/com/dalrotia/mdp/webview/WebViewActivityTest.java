@@ -169,16 +169,9 @@ public class WebViewActivityTest {
     }
 
     @Test
-    public void aTripTappedInMyTripsOpensItsPageWhichSendsTheBookingBackIntoTheTripList() throws Exception {
-        DataStore.writer.save("DB_TRIPLIST", "{\"ABC123\":[" + booking.trip.TripBuilderTest.read("booking.json") + "]}", null);
-        main.binding.bottomBar.setSelectedItemId(app.R.id.tabTrips);
-        shadowOf(Looper.getMainLooper()).idle();
-        ui.trips.TripFragment tab = (ui.trips.TripFragment) main.getSupportFragmentManager().findFragmentById(app.R.id.container);
-        androidx.recyclerview.widget.RecyclerView list = tab.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof ui.trips.UpcomingTripFragment).map(f -> ((ui.trips.UpcomingTripFragment) f).getListView()).findFirst().get();
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(1920, android.view.View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).performClick();
+    public void theFirstTripPageStoresItsBookingUnderItsReferenceOnce() throws Exception {
+        DataStore.writer.clear("DB_TRIPLIST", null);
+        new app.trips.TripWebViewLauncher(new WeakReference<>(main)).openTripDetails("ABC123", "Lovelace");
         shadowOf(Looper.getMainLooper()).idle();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -188,7 +181,10 @@ public class WebViewActivityTest {
         WebResourceResponse response = web.getWebViewService().shouldInterceptRequest(HOST + "/trips/details", "DX");
         String html = new String(response.getData().readAllBytes(), StandardCharsets.UTF_8);
         page(web).sendTripData(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
-        assertTrue(stored("DB_TRIPLIST").contains("\"date\":\"2030-03-02T08:00:00.000Z\""));
+        page(web).sendTripData(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
+        org.json.JSONObject trips = new org.json.JSONObject(stored("DB_TRIPLIST"));
+        assertEquals("[\"ABC123\"]", trips.names().toString());
+        assertTrue(trips.toString().contains("\"date\":\"2030-03-02T08:00:00.000Z\""));
         assertTrue(actions.stream().anyMatch(a -> a instanceof AddTripEvent && "ADD_TRIP".equals(((AddTripEvent) a).getType())));
     }
 

@@ -36,8 +36,8 @@ class RemindersTriggerService : Service() {
         generateSequence(0) { it + 1 }.map {
             PendingIntent.getBroadcast(this, it, Intent(this, TripReminderReceiver::class.java), PendingIntent.FLAG_NO_CREATE or PendingIntent.FLAG_IMMUTABLE)
         }.takeWhile { it != null }.forEach { alarms.cancel(it); it!!.cancel() }
-        TripTimeParser.parseTripTimes(tripList, Date(), RemoteConfig.getValue("checkinReminderTime")).forEachIndexed { i, time ->
-            if (time.first == 0L) return@forEachIndexed
+        // Numbered from 0 without gaps, so that the next scheduling finds and cancels each of them.
+        TripTimeParser.parseTripTimes(tripList, Date(), RemoteConfig.getValue("checkinReminderTime")).filter { it.first != 0L }.forEachIndexed { i, time ->
             val reminder = Intent(this, TripReminderReceiver::class.java).putExtra("PNR", time.second)
             alarms.set(AlarmManager.RTC_WAKEUP, time.first,
                 PendingIntent.getBroadcast(this, i, reminder, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE))

@@ -45,7 +45,7 @@ public class RemindersTest {
 
     @Test
     public void aBookingAPageSendsGetsACheckinReminderAndReachesTheNotificationServices() throws Exception {
-        backend.Backend.start();
+        app.profile3.ProfileHubTest.signIn("tok-ana-1");
         DataStore.INSTANCE.clear("DB_TRIPLIST", null);
         Application application = RuntimeEnvironment.getApplication();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -55,8 +55,13 @@ public class RemindersTest {
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("TEST", "WEB_VIEW", new WeakReference<>(main), page));
         shadowOf(Looper.getMainLooper()).idle();
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
-        ((WebViewActivity.JavascriptBridge) shadowOf((WebView) web.findViewById(app.R.id.webView)).getJavascriptInterface("NativeBridge"))
-                .sendTripData("{\"pageTripData\":" + TripBuilderTest.read("booking.json") + "}");
+        WebViewActivity.JavascriptBridge bridge = (WebViewActivity.JavascriptBridge) shadowOf((WebView) web.findViewById(app.R.id.webView)).getJavascriptInterface("NativeBridge");
+        // A flown booking first, which gets no reminder.
+        bridge.sendTripData("{\"pageTripData\":" + TripBuilderTest.read("booking.json").replace("ABC123", "PST001").replace("2030-03-", "2020-09-") + "}");
+        while (shadowOf(application).getNextStartedService() != null) {
+            // Its update is done with.
+        }
+        bridge.sendTripData("{\"pageTripData\":" + TripBuilderTest.read("booking.json") + "}");
 
         Intent update = shadowOf(application).getNextStartedService();
         assertEquals(RemindersTriggerService.class.getName(), update.getComponent().getClassName());
@@ -70,10 +75,11 @@ public class RemindersTest {
         Notification reminder = shadowOf((NotificationManager) application.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
         assertEquals("Booking reference ABC123", shadowOf(reminder).getContentText().toString());
 
-        for (int i = 0; i < 100 && !(get("/notifications/trips?userId=").contains("ABC123") && get("/push/tracking").contains("ABC123")); i++) {
+        // The signed-in member's trips.
+        for (int i = 0; i < 100 && !(get("/notifications/trips?userId=100200300").contains("ABC123") && get("/push/tracking").contains("ABC123")); i++) {
             Thread.sleep(50);
         }
-        assertTrue(get("/notifications/trips?userId=").contains("\"eloc\":\"ABC123\""));
+        assertTrue(get("/notifications/trips?userId=100200300").contains("\"eloc\":\"ABC123\""));
         assertTrue(get("/push/tracking").contains("\"pnr\":\"ABC123\""));
 
         // Deleted from My trips, the booking's other reminder goes too.
