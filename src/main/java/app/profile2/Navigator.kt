@@ -17,6 +17,7 @@ import tracking.AnalyticsListener
 import tracking.ScreenTracker
 import app.search2.SearchPageFragment
 import app.navigation.NavigationRequest
+import app.profile3.AccountInformationFragment
 import app.profile3.ContactDetailsFragment
 import app.profile3.LoyaltyPreferencesFragment
 import app.profile3.MilesStatementFragment
@@ -128,8 +129,9 @@ class Navigator(private val activity: AppCompatActivity) {
         "CONFIRM_PASSWORD_FRAGMENT" -> ConfirmPasswordFragment.factory.create(activity as? ScreenTracker)
         "COOKIE_PREFERENCE" -> app.cookies.CookieFragment.Companion.newInstance(activity as? tracking.ScreenTracker) { activity.supportFragmentManager.popBackStack() }
         "FLIGHT_STATUS" -> FlightStatusFragment.newInstance(object : ScreenTracker {})
-        // No screen class for these in the first commit: the issue that brings each names it.
-        "FORGOT_PASSWORD_FRAGMENT", "ACCOUNT_INFORMATION" -> placeholder(destination)
+        "ACCOUNT_INFORMATION" -> AccountInformationFragment.newInstance(tracker)
+        // Nothing in the app dispatches FORGOT_PASSWORD_FRAGMENT, and the first commit has no screen for it.
+        "FORGOT_PASSWORD_FRAGMENT" -> placeholder(destination)
         else -> null
     }
 

@@ -109,4 +109,13 @@ public class ProfileHubTest {
         openTile(R.id.logoutButton);
         assertFalse(AppConfig.isLoggedIn());
     }
+
+    @Test
+    public void accountInformationTileShowsTheMembersAccount() {
+        openTile(R.id.accountInformationTile);
+        AccountInformationFragment page = (AccountInformationFragment) screen();
+        assertEquals("Account information", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) page.requireView().findViewById(R.id.header)).getPageHeaderText().getText().toString());
+        assertEquals("FF123456", text(R.id.membershipNumberValue));
+        assertEquals("john.doe@example.com", text(R.id.emailValue));
+    }
 }
