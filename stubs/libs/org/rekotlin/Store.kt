@@ -65,9 +65,11 @@ class Subscription<T> internal constructor() {
         val next = Subscription<T>()
         observer = { value ->
             @Suppress("UNCHECKED_CAST")
-            if (!hasLast || !isRepeat(last as T, value)) next.newValues(value)
+            val repeat = hasLast && isRepeat(last as T, value)
+            // Recorded first, so that a value dispatched while this one is passed on stays the last.
             last = value
             hasLast = true
+            if (!repeat) next.newValues(value)
         }
         return next
     }

@@ -43,7 +43,7 @@ class AccountInformationFragment : Fragment() {
         row(binding.membershipNumberLabel, binding.membershipNumberValue, "tx_merciapps_ff_number", profileData?.frequentFlyerNumber)
         row(binding.loginIdLabel, binding.loginIdValue, "tx_merciapps_login_id", profileData?.loginId)
         row(binding.tierLabel, binding.tierValue, "tx_merciapps_tier", profileData?.loyaltyTier)
-        row(binding.emailLabel, binding.emailValue, "tx_merciapps_email", profileData?.email)
+        row(binding.emailLabel, binding.emailValue, "tx_merci_text_booking_email", profileData?.email)
         listener?.trackScreen("ACCOUNT_INFORMATION")
     }
 

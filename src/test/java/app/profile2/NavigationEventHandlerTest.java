@@ -134,6 +134,15 @@ public class NavigationEventHandlerTest {
     }
 
     @Test
+    public void thePagesBoardingPassWithNoPassStoredOpensHome() {
+        datastore.DataStore.store.clear("DB_SSCI_BOARDINGPASS", null);
+        openPage().navigateTo("{\"destination\":\"BOARDINGPASS\"}");
+        restartedMainActivity();
+        assertEquals(R.id.tabHome, activity.binding.bottomBar.getSelectedItemId());
+        assertEquals("HOME", screen().getTag());
+    }
+
+    @Test
     public void backOnATabScreenShowsTheBottomBarAgain() {
         dispatch("VIEW_PROFILE", null);
         dispatch("VOUCHERS", null);

@@ -239,6 +239,19 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aSignInFromTheProfileTabOpensNoSecondSignInPage() throws Exception {
+        main.binding.bottomBar.setSelectedItemId(app.R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        String html = signIn(web, "Lisbon2030").body();
+        page(web).sendAccessToken(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
+        waitFor(() -> actions.stream().anyMatch(a -> a instanceof LoggedInAction));
+        for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+            assertFalse(String.valueOf(started.getComponent()).contains("WebViewActivity"));
+        }
+    }
+
+    @Test
     public void refxLoyaltyTokenDataAndDelete() throws Exception {
         WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_TYPE", "REFX");
         page(web).sendRefXLoyaltyTokenData("{\"accessToken\":\"acc-1\",\"refreshToken\":\"ref-1\"}");
