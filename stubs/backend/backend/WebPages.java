@@ -45,7 +45,7 @@ final class WebPages {
 
     /**
      * The OAuth sign-in page: GET shows its form; a POST of the form (username, password) that
-     * matches a member's password (data/profiles.json) answers a page that hands the member's token
+     * matches a member's password (data/profiles.json, or a member enrolled here) answers a page that hands the member's token
      * to the app (NativeBridge.sendAccessToken), else the form again with 401.
      */
     static Backend.Reply login(Backend.Request request) throws Exception {
@@ -59,12 +59,13 @@ final class WebPages {
         String text = "<html><body><form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
                 + "<button>Sign in</button></form></body></html>";
         if (!"POST".equals(request.method())) return new Backend.Reply(200, new Page("text/html", text, Map.of()));
-        if (!profiles.getAsJsonObject("passwords").has(member)
-                || !profiles.getAsJsonObject("passwords").get(member).getAsString().equals(form.get("password"))) {
-            return new Backend.Reply(401, new Page("text/html", text, Map.of()));
+        String token = Enroll.signIn(member, form.getOrDefault("password", ""));
+        if (profiles.getAsJsonObject("passwords").has(member)
+                && profiles.getAsJsonObject("passwords").get(member).getAsString().equals(form.get("password"))) {
+            token = profiles.getAsJsonObject("tokens").entrySet().stream()
+                    .filter(e -> e.getValue().getAsString().equals(member)).findFirst().get().getKey();
         }
-        String token = profiles.getAsJsonObject("tokens").entrySet().stream()
-                .filter(e -> e.getValue().getAsString().equals(member)).findFirst().get().getKey();
+        if (token == null) return new Backend.Reply(401, new Page("text/html", text, Map.of()));
         JsonObject reply = new JsonObject();
         reply.addProperty("access_token", token);
         text = "<html><body><script>NativeBridge.sendAccessToken(JSON.stringify(" + reply + "));</script></body></html>";
@@ -73,18 +74,18 @@ final class WebPages {
 
     /**
      * POST {access_token, LANGUAGE} with "Authorization: Bearer <token>" → the profile of the token's
-     * member (data/profiles.json) in the flat profile form, with the member's id (USER_ID), the token and its lifetime.
+     * member (data/profiles.json, or Enroll's) in the flat profile form, with the member's id (USER_ID), the token and its lifetime.
      */
     static Backend.Reply profile(Backend.Request request) throws Exception {
         if (!"POST".equals(request.method())) return page(request);
         String token = request.json().has("access_token") ? request.json().get("access_token").getAsString() : "";
         JsonObject profiles = Backend.data("profiles.json");
         String member = profiles.getAsJsonObject("tokens").has(token) ? profiles.getAsJsonObject("tokens").get(token).getAsString() : null;
-        if (member == null || !request.headers().getOrDefault("Authorization", "").equals("Bearer " + token)) {
+        JsonObject profile = member != null ? profiles.getAsJsonObject("members").getAsJsonObject(member).deepCopy() : Enroll.profile(token);
+        if (profile == null || !request.headers().getOrDefault("Authorization", "").equals("Bearer " + token)) {
             return Backend.error(401, "Invalid access token");
         }
-        JsonObject profile = profiles.getAsJsonObject("members").getAsJsonObject(member).deepCopy();
-        profile.addProperty("USER_ID", member);
+        if (member != null) profile.addProperty("USER_ID", member);
         profile.addProperty("access_token", token);
         profile.addProperty("expires_in", profiles.get("expiresIn").getAsString());
         return new Backend.Reply(200, profile);

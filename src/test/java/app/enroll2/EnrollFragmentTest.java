@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -18,9 +19,14 @@ import app.store.AppStoreHolder;
 import backend.Backend;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
+import com.dalrotia.mdp.webview.WebViewActivity;
 import config.AppConfig;
 
 import java.lang.ref.WeakReference;
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
@@ -92,5 +98,20 @@ public class EnrollFragmentTest {
         assertTrue(profile.getArguments().getBoolean("isLoggedIn"));
         assertEquals("Ada Lovelace", ((TextView) profile.requireView().findViewById(R.id.name)).getText().toString());
         assertTrue(AppStoreHolder.getAppStore().getState().getUser().isSignedIn());
+
+        // Logged out, the new member signs in again on the profile tab's sign-in page.
+        String number = AppConfig.userId();
+        profile.requireView().findViewById(R.id.logoutButton).performClick();
+        waitFor(() -> !AppConfig.isLoggedIn());
+        activity.binding.bottomBar.setSelectedItemId(R.id.tabProfile);
+        shadowOf(Looper.getMainLooper()).idle();
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        WebView page = web.findViewById(R.id.webView);
+        String html = HttpClient.newHttpClient().send(HttpRequest.newBuilder(URI.create(page.getUrl())).header("Content-Type", "application/x-www-form-urlencoded")
+                .POST(HttpRequest.BodyPublishers.ofString("username=" + number + "&password=engine1843")).build(), HttpResponse.BodyHandlers.ofString()).body();
+        ((WebViewActivity.JavascriptBridge) shadowOf(page).getJavascriptInterface("NativeBridge"))
+                .sendAccessToken(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
+        waitFor(AppConfig::isLoggedIn);
+        assertEquals(number, AppConfig.userId());
     }
 }
