@@ -48,16 +48,16 @@ object AvailabilityService {
     /**
      * The user's search as the REFX booking page reads it, in the form pages send searches in
      * (FlightSearchBridge): trip_type, origin, destination, departure_date/return_date (yyyy-MM-dd),
-     * commercial_fare_family, adults, children, infants.
+     * commercial_fare_family, adults, children (unaccompanied minors, UNN, among them), infants.
      */
     private fun refxSearch(data: AvailabilityData): JSONObject {
         val day = SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH).apply { timeZone = TimeZone.getTimeZone(data.timeZone) }
-        fun count(type: String) = data.paxData.paxTypes.filter { it.type == type }.sumOf { it.count }.toString()
+        fun count(vararg types: String) = data.paxData.paxTypes.filter { it.type in types }.sumOf { it.count }.toString()
         return JSONObject().put("trip_type", data.tripType).put("origin", data.depCode).put("destination", data.arrCode)
             .put("departure_date", day.format(Date(data.departureDate)))
             .put("return_date", if (data.tripType == "R") day.format(Date(data.returnDate)) else "")
             .put("commercial_fare_family", data.cabinCode)
-            .put("adults", count("ADT")).put("children", count("CHD")).put("infants", count("INF"))
+            .put("adults", count("ADT")).put("children", count("CHD", "UNN")).put("infants", count("INF"))
     }
 
     /** Opens a results page in the web container (a POST of its parameters). */

@@ -116,8 +116,15 @@ public class SearchParamBuilderTest {
     public void refxSearchOpensTheBookingUrlWithTheUsersSearch() throws Exception {
         SearchData search = returnSearch();
         search.getPaymentInfo().getCard().setRequestKey("VI");
+        // Two children travelling alone, counted as the REFX search's children.
+        SearchData minors = returnSearch();
+        minors.getPaxData().getPaxTypes().clear();
+        minors.getPaxData().getPaxTypes().add(pax("UNN", 2, new DocumentItem("15/03/2017", "DOB"), new DocumentItem("01/12/2020", "DOB")));
         setBookingType("REFX");
         try {
+            AvailabilityService.openResults(activity, minors, new JSONObject());
+            assertTrue(RequestUtils.toParamMap("?" + webContainer().getStringExtra("WV_REQ_PARAMS")).get("search")
+                    .contains("\"adults\":\"0\",\"children\":\"2\",\"infants\":\"0\""));
             AvailabilityService.openResults(activity, search, new JSONObject().put("externalId", "AB12CD"));
         } finally {
             setBookingType("DX");
