@@ -59,12 +59,11 @@ final class WebPages {
         String text = "<html><body><form method=\"post\"><input name=\"username\"><input name=\"password\" type=\"password\">"
                 + "<button>Sign in</button></form></body></html>";
         if (!"POST".equals(request.method())) return new Backend.Reply(200, new Page("text/html", text, Map.of()));
-        String token = Enroll.signIn(member, form.getOrDefault("password", ""));
-        if (profiles.getAsJsonObject("passwords").has(member)
-                && profiles.getAsJsonObject("passwords").get(member).getAsString().equals(form.get("password"))) {
-            token = profiles.getAsJsonObject("tokens").entrySet().stream()
-                    .filter(e -> e.getValue().getAsString().equals(member)).findFirst().get().getKey();
-        }
+        String token = profiles.getAsJsonObject("passwords").has(member)
+                && profiles.getAsJsonObject("passwords").get(member).getAsString().equals(form.get("password"))
+                ? profiles.getAsJsonObject("tokens").entrySet().stream()
+                        .filter(e -> e.getValue().getAsString().equals(member)).findFirst().get().getKey()
+                : Enroll.signIn(member, form.getOrDefault("password", ""));
         if (token == null) return new Backend.Reply(401, new Page("text/html", text, Map.of()));
         JsonObject reply = new JsonObject();
         reply.addProperty("access_token", token);
