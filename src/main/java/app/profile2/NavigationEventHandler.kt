@@ -138,8 +138,8 @@ class NavigationEventHandler : StoreSubscriber<NavEvent?> {
                     AppConfig.setLoggedIn(false)
                     // The login state is stored as its string form after being set to false.
                     TripParser.store("login", AppConfig.isLoggedIn().toString())
-                    DataStore.store.fetch("DB_USERPROFILES") {
-                        DataStore.store.fetch("DB_USERPROFILES_RESPONSE") {
+                    DataStore.store.clear("DB_USERPROFILES") {
+                        DataStore.store.clear("DB_USERPROFILES_RESPONSE") {
                             (source as MainActivity).resetAfterLogout()
                         }
                     }

@@ -100,10 +100,9 @@ class Navigator(private val activity: AppCompatActivity) {
             putString("SOURCE", source)
             if (!containsKey("DISPLAY_BACK")) putBoolean("DISPLAY_BACK", addToBackStack)
         }
-        // The boarding-pass screen needs at least one pass (its header reads the first); without one, Home opens.
+        // The boarding-pass screen needs at least one pass (its header reads the first); without one, Home opens as its tab's root.
         if (screen is BoardingPassFragment && screen.requireArguments().getParcelableArrayList<BoardingPassDetails>("boardingPassData").isNullOrEmpty()) {
-            (activity as MainActivity).binding.bottomBar.menu.findItem(R.id.tabHome).isChecked = true
-            return show(source, "HOME", extras, addToBackStack, animate, over)
+            return show(source, "HOME", extras, false, animate, over)
         }
         val transaction = activity.supportFragmentManager.beginTransaction()
         if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)

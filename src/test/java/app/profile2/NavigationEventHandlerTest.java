@@ -17,6 +17,7 @@ import actions.LoggedInAction;
 import actions.NavigationEvent;
 import app.R;
 import app.store.AppStoreHolder;
+import com.dalrotia.mdesmdp.services.localnotifications.RemindersTest;
 import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.webview.WebViewActivity;
 import config.AppConfig;
@@ -99,8 +100,13 @@ public class NavigationEventHandlerTest {
 
     /** The web container that a WEB_VIEW event starts, and its page's bridge. */
     private WebViewActivity.JavascriptBridge openPage() {
+        return openPage(null);
+    }
+
+    private WebViewActivity.JavascriptBridge openPage(String source) {
         Bundle extras = new Bundle();
         extras.putString("WV_REQ_URL", "http://127.0.0.1:8917/web/page");
+        extras.putString("WV_SOURCE", source);
         dispatch("WEB_VIEW", extras);
         Intent intent = shadowOf(activity).getNextStartedActivity();
         assertEquals("http://127.0.0.1:8917/web/page", intent.getStringExtra("WV_REQ_URL"));
@@ -133,13 +139,51 @@ public class NavigationEventHandlerTest {
         assertEquals("RETRIEVE", screen().getTag());
     }
 
+    private void back() {
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
-    public void thePagesBoardingPassWithNoPassStoredOpensHome() {
+    public void theBoardingPassOpensOverHomeAndWithNoPassHomeIsTheTabsRoot() {
         datastore.DataStore.store.clear("DB_SSCI_BOARDINGPASS", null);
         openPage().navigateTo("{\"destination\":\"BOARDINGPASS\"}");
         restartedMainActivity();
         assertEquals(R.id.tabHome, activity.binding.bottomBar.getSelectedItemId());
         assertEquals("HOME", screen().getTag());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+        // The tab: Home shows, its tab checked, with nothing to go back to.
+        tab(R.id.tabTrips);
+        tab(R.id.tabBoardingPass);
+        assertEquals(R.id.tabHome, activity.binding.bottomBar.getSelectedItemId());
+        assertEquals("HOME", screen().getTag());
+        assertEquals(0, activity.getSupportFragmentManager().getBackStackEntryCount());
+
+        // With a pass the page sent, back from its boarding-pass screen leads to Home.
+        openPage().sendMBPData("{\"boardingPasses\":" + app.boardingpass.BoardingPassFragmentTest.twoPasses(null) + "}");
+        openPage().navigateTo("{\"destination\":\"BOARDINGPASS\"}");
+        restartedMainActivity();
+        assertEquals("BOARDINGPASS", screen().getTag());
+        back();
+        assertEquals("HOME", screen().getTag());
+        assertEquals(R.id.tabHome, activity.binding.bottomBar.getSelectedItemId());
+    }
+
+    @Test
+    public void theCheckedTabIsTheShownScreens() throws Exception {
+        app.profile3.ProfileHubTest.signIn("tok-ana-1");
+        tab(R.id.tabTrips);
+        tab(R.id.tabProfile);
+        assertEquals("VIEW_PROFILE", screen().getTag());
+        back();
+        assertEquals("RETRIEVE", screen().getTag());
+        assertEquals(R.id.tabTrips, activity.binding.bottomBar.getSelectedItemId());
+        // Redeem miles opens the search page of the Book tab.
+        tab(R.id.tabProfile);
+        screen().requireView().findViewById(R.id.redeemMilesTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("BOOKFLIGHT", screen().getTag());
+        assertEquals(R.id.tabBook, activity.binding.bottomBar.getSelectedItemId());
     }
 
     @Test
@@ -154,8 +198,8 @@ public class NavigationEventHandlerTest {
     }
 
     @Test
-    public void logoutSignsOutAndShowsTheHomeTab() {
-        AppConfig.setLoggedIn(true);
+    public void logoutSignsOutAndShowsTheHomeTab() throws Exception {
+        app.profile3.ProfileHubTest.signIn("tok-ana-1");
         dispatch("VOUCHERS", null);
         assertEquals(View.GONE, activity.binding.bottomBar.getVisibility());
 
@@ -163,6 +207,10 @@ public class NavigationEventHandlerTest {
         assertFalse(AppConfig.isLoggedIn());
         assertEquals(View.VISIBLE, activity.binding.bottomBar.getVisibility());
         assertEquals("HOME", screen().getTag());
+        // The member's profile went with the logout: a trip update goes out with no member.
+        openPage("SELF-REACCOMODATION").sendTripData("{\"pageTripData\":" + booking.trip.TripBuilderTest.read("booking.json").replace("ABC123", "LGO001") + "}");
+        for (int i = 0; i < 100 && !RemindersTest.get("/notifications/trips?userId=").contains("LGO001"); i++) Thread.sleep(50);
+        assertTrue(RemindersTest.get("/notifications/trips?userId=").contains("LGO001"));
     }
 
     @Test

@@ -4,6 +4,7 @@ import actions.NavigationEvent
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.R
 import app.profile2.Navigator
@@ -26,10 +27,14 @@ class MainActivity : SessionActivity() {
             }
             true
         }
-        // Back on a tab's screen, the bar that a details screen hid shows again.
-        supportFragmentManager.addOnBackStackChangedListener {
-            if (supportFragmentManager.findFragmentById(R.id.container)?.tag in TAB_SCREENS) binding.bottomBar.visibility = View.VISIBLE
-        }
+        // A tab's screen on top, opened or come back to, shows the bar that a details screen hid, with its tab checked.
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) {
+                val tab = TAB_SCREENS[f.tag] ?: return
+                binding.bottomBar.visibility = View.VISIBLE
+                binding.bottomBar.menu.findItem(tab).isChecked = true
+            }
+        }, false)
         if (savedInstanceState == null) openDestination(intent)
     }
 
@@ -49,6 +54,8 @@ class MainActivity : SessionActivity() {
             else -> R.id.tabHome
         }
         binding.bottomBar.menu.findItem(tab).isChecked = true
+        // The boarding pass opens over Home, as from the Home tab, so back leads to Home.
+        if (tab == R.id.tabBoardingPass) AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", "HOME", WeakReference(this)))
         AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", tabDestination(tab)!!, WeakReference(this), intent.extras))
         // A screen of its own (no tab) opens over the tab, with back leading to it.
         if (tab == R.id.tabHome && destination != null && destination != "HOME") {
@@ -74,6 +81,6 @@ class MainActivity : SessionActivity() {
 
     companion object {
         /** The screens the tabs open (Navigator tags them with their destination). */
-        private val TAB_SCREENS = setOf("HOME", "BOOKFLIGHT", "RETRIEVE", "BOARDINGPASS", "VIEW_PROFILE")
+        private val TAB_SCREENS = mapOf("HOME" to R.id.tabHome, "BOOKFLIGHT" to R.id.tabBook, "RETRIEVE" to R.id.tabTrips, "BOARDINGPASS" to R.id.tabBoardingPass, "VIEW_PROFILE" to R.id.tabProfile)
     }
 }

@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class RemindersTest {
     private static final String HOST = "http://127.0.0.1:8917";
 
-    private static String get(String path) throws Exception {
+    public static String get(String path) throws Exception {
         try (InputStream in = new URL(HOST + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
