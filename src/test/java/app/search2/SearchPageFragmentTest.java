@@ -215,6 +215,15 @@ public class SearchPageFragmentTest {
         click(page.getSearchButton());
         assertEquals("Please select your travel dates", ShadowToast.getTextOfLatestToast());
 
+        // A one-way departure, then Return with no return date: still no travel dates.
+        TabLayout tabs = page.getTabView().getTabLayout();
+        click(tabs.getTabAt(1).view);
+        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(10)));
+        click(tabs.getTabAt(0).view);
+        ShadowToast.reset();
+        click(page.getSearchButton());
+        assertEquals("Please select your travel dates", ShadowToast.getTextOfLatestToast());
+
         page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(10)).putExtra("TO_DATE", daysAhead(15)));
         shadowOf(Looper.getMainLooper()).idle();
         click(page.getSearchButton());
