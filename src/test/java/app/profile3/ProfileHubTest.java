@@ -89,6 +89,7 @@ public class ProfileHubTest {
         assertEquals("Mobile number", text(R.id.mobileNumberLabel));
         assertEquals("612345678", text(R.id.mobileNumberValue));
         assertEquals("Lyon", text(R.id.cityValue));
+        assertEquals("France", text(R.id.countryValue));
         assertEquals("1 rue de la Paix", text(R.id.addressLine1Value));
         back();
 
