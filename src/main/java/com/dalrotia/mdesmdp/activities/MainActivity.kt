@@ -53,7 +53,6 @@ class MainActivity : SessionActivity() {
             "BOARDINGPASS" -> R.id.tabBoardingPass
             else -> R.id.tabHome
         }
-        binding.bottomBar.menu.findItem(tab).isChecked = true
         // The boarding pass opens over Home, as from the Home tab, so back leads to Home.
         if (tab == R.id.tabBoardingPass) AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", "HOME", WeakReference(this)))
         AppStoreHolder.getAppStore().dispatch(NavigationEvent("MAIN_ACTIVITY", tabDestination(tab)!!, WeakReference(this), intent.extras))
