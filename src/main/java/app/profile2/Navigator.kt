@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.R
 import app.enroll2.EnrollFragment
 import app.flightstatus.FlightStatusFragment
@@ -104,6 +105,8 @@ class Navigator(private val activity: AppCompatActivity) {
         if (screen is BoardingPassFragment && screen.requireArguments().getParcelableArrayList<BoardingPassDetails>("boardingPassData").isNullOrEmpty()) {
             return show(source, "HOME", extras, false, animate, over)
         }
+        // A screen opened with no back-stack entry is its tab's root: the entries beneath it go first.
+        if (!addToBackStack && !over) activity.supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         val transaction = activity.supportFragmentManager.beginTransaction()
         if (animate) transaction.setCustomAnimations(android.R.anim.fade_in, android.R.anim.fade_out)
         if (over) transaction.add(R.id.container, screen, tagFor(destination))

@@ -167,6 +167,18 @@ public class NavigationEventHandlerTest {
         back();
         assertEquals("HOME", screen().getTag());
         assertEquals(R.id.tabHome, activity.binding.bottomBar.getSelectedItemId());
+        // The Book tab replaces the pass as its tab's root: after back, it is the one screen shown.
+        tab(R.id.tabTrips);
+        tab(R.id.tabBoardingPass);
+        tab(R.id.tabBook);
+        back();
+        assertOneScreen("BOOKFLIGHT", R.id.tabBook);
+    }
+
+    private void assertOneScreen(String tag, int tab) {
+        assertEquals(1, ((android.view.ViewGroup) activity.findViewById(R.id.container)).getChildCount());
+        assertEquals(tag, screen().getTag());
+        assertEquals(tab, activity.binding.bottomBar.getSelectedItemId());
     }
 
     @Test
@@ -182,8 +194,8 @@ public class NavigationEventHandlerTest {
         tab(R.id.tabProfile);
         screen().requireView().findViewById(R.id.redeemMilesTile).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("BOOKFLIGHT", screen().getTag());
-        assertEquals(R.id.tabBook, activity.binding.bottomBar.getSelectedItemId());
+        back();
+        assertOneScreen("BOOKFLIGHT", R.id.tabBook);
     }
 
     @Test
