@@ -112,8 +112,8 @@ class SearchViewModel {
         searchData.tripTypes.selected = tripType
         searchData.calendarData.tripType = tripType.code
         searchData.cabinData.tripType = tripType.code
-        // A return trip without its return date has no travel dates yet.
-        if (tripType.code == "R" && searchData.calendarData.returnTime == 0L) searchData.calendarData.departureTime = 0L
+        // A return trip without a return date (none, or one before its departure) has no travel dates yet.
+        if (tripType.code == "R" && searchData.calendarData.returnTime < searchData.calendarData.departureTime) searchData.calendarData.departureTime = 0L
         if (tripType.code == "M" && searchData.multiCitySegments.isEmpty()) {
             repeat(searchData.multiCityOptions.minSegments) { addSegment() }
         }

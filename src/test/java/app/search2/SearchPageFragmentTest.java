@@ -215,10 +215,12 @@ public class SearchPageFragmentTest {
         click(page.getSearchButton());
         assertEquals("Please select your travel dates", ShadowToast.getTextOfLatestToast());
 
-        // A one-way departure, then Return with no return date: still no travel dates.
+        // Return dates, then a one-way departure after the return (the calendar still sends that return),
+        // then Return with its return before its departure: still no travel dates.
+        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(13)).putExtra("TO_DATE", daysAhead(21)));
         TabLayout tabs = page.getTabView().getTabLayout();
         click(tabs.getTabAt(1).view);
-        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(10)));
+        page.onActivityResult(3, Activity.RESULT_OK, new Intent().putExtra("FROM_DATE", daysAhead(25)).putExtra("TO_DATE", daysAhead(21)));
         click(tabs.getTabAt(0).view);
         ShadowToast.reset();
         click(page.getSearchButton());
