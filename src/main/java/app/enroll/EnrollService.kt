@@ -14,11 +14,11 @@ import java.net.URLEncoder
 /** The enrolment requests: the form's config, the residence cities of a country, and the enrolment itself. */
 object EnrollService {
     fun fetchConfig(callback: (Boolean, ConfigDataObject?) -> Unit) =
-        send(RemoteConfig.getValue("enrollConfigUrl"), null) { ok, data -> callback(ok, data?.let { ConfigDataObject.fromJson(JSONObject(it)) }) }
+        send(RemoteConfig.getValue("enrollConfigUrl"), null) { ok, data -> callback(ok, data?.takeIf { ok }?.let { ConfigDataObject.fromJson(JSONObject(it)) }) }
 
     fun fetchCities(country: String, callback: (Boolean, ArrayList<ResidenceCity>?) -> Unit) =
         send(RemoteConfig.getValue("enrollCitiesUrl") + "?country=" + URLEncoder.encode(country, "UTF-8"), null) { ok, data ->
-            callback(ok, data?.let { JSONArray(it) }?.let { list ->
+            callback(ok, data?.takeIf { ok }?.let { JSONArray(it) }?.let { list ->
                 (0 until list.length()).map { list.getJSONObject(it) }.mapTo(ArrayList()) { ResidenceCity(it.getString("code"), it.getString("name")) }
             })
         }

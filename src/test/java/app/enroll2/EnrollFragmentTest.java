@@ -21,7 +21,9 @@ import com.dalrotia.mdesmdp.activities.MainActivity;
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput;
 import com.dalrotia.mdp.webview.WebViewActivity;
 import config.AppConfig;
+import config.RemoteConfig;
 
+import java.lang.reflect.Field;
 import java.lang.ref.WeakReference;
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -29,6 +31,7 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.util.function.BooleanSupplier;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -113,5 +116,29 @@ public class EnrollFragmentTest {
                 .sendAccessToken(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
         waitFor(AppConfig::isLoggedIn);
         assertEquals(number, AppConfig.userId());
+    }
+
+    @Test
+    public void aCountryWithNoCitiesLeavesThePageOpen() throws Exception {
+        Backend.start();
+        Field settings = RemoteConfig.class.getDeclaredField("settings$delegate");
+        settings.setAccessible(true);
+        JSONObject values = ((JSONObject) ((kotlin.Lazy<?>) settings.get(null)).getValue()).getJSONObject("values");
+        String url = values.getString("enrollConfigUrl");
+        values.put("enrollConfigUrl", url + "?country=ES");
+        try {
+            MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "ENROLL_FRAGMENT", new WeakReference<>(activity)));
+            shadowOf(Looper.getMainLooper()).idle();
+            EnrollFragment enroll = (EnrollFragment) activity.getSupportFragmentManager().findFragmentByTag("ENROLL_FRAGMENT");
+            waitFor(() -> enroll.getRegisterPagination().getChildCount() == 2 && !enroll.getLoadingDialog().isShowing());
+            // The stand-in answers /enroll/cities?country=ES with a 404.
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(enroll, activity.getSupportFragmentManager().findFragmentById(R.id.container));
+            assertEquals("Personal details", enroll.getRegisterLabelView().getText().toString());
+        } finally {
+            values.put("enrollConfigUrl", url);
+        }
     }
 }
