@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.os.Looper;
+import android.view.View;
 import android.webkit.WebView;
 import android.widget.DatePicker;
 import android.widget.LinearLayout;
@@ -116,6 +117,15 @@ public class EnrollFragmentTest {
                 .sendAccessToken(html.substring(html.indexOf("JSON.stringify(") + 15, html.lastIndexOf("));")));
         waitFor(AppConfig::isLoggedIn);
         assertEquals(number, AppConfig.userId());
+
+        // The contact details show the enrolled city and country.
+        AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView().findViewById(R.id.contactDetailsTile).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View contact = activity.getSupportFragmentManager().findFragmentById(R.id.container).requireView();
+        assertEquals("London", ((TextView) contact.findViewById(R.id.cityValue)).getText().toString());
+        assertEquals("United Kingdom", ((TextView) contact.findViewById(R.id.countryValue)).getText().toString());
     }
 
     @Test
