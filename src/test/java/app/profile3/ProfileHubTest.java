@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.webkit.WebView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -88,6 +90,8 @@ public class ProfileHubTest {
         assertEquals("john.doe@example.com", text(R.id.emailValue));
         assertEquals("Mobile number", text(R.id.mobileNumberLabel));
         assertEquals("612345678", text(R.id.mobileNumberValue));
+        ImageView flag = (ImageView) ((ViewGroup) screen().requireView().findViewById(R.id.mobileNumberFlag)).getChildAt(0);
+        assertEquals("flag_fr", activity.getResources().getResourceEntryName(shadowOf(flag.getDrawable()).getCreatedFromResId()));
         assertEquals("Lyon", text(R.id.cityValue));
         assertEquals("France", text(R.id.countryValue));
         assertEquals("1 rue de la Paix", text(R.id.addressLine1Value));
