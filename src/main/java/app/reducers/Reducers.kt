@@ -64,11 +64,11 @@ object BoardingPassReducer { @JvmStatic fun reduce(action: Action, state: Any?):
 object CheckInReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object WeatherReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
 object BookingReducer { @JvmStatic fun reduce(action: Action, state: Any?): Any? = state }
-/** The web page's state: a StoreAction's page header gives its id, title and back icon. */
+/** The web page's state: a StoreAction's or a TripEvent's page header gives its id, title and back icon. */
 object AuthReducer {
     @JvmStatic fun reduce(action: Action, state: Any?): Any? {
-        if (action !is actions.StoreAction) return state
-        val header = org.json.JSONObject(action.json).optJSONObject("pageData")?.optJSONObject("header") ?: return state
+        val json = (action as? actions.StoreAction)?.json ?: (action as? s7.TripEvent)?.json ?: return state
+        val header = org.json.JSONObject(json).optJSONObject("pageData")?.optJSONObject("header") ?: return state
         return u7.AuthResult(header.optString("id"), false, header.optString("title"),
             if (header.optBoolean("backButtonForApp")) "BACK" else "", header.optString("rightIcon"))
     }

@@ -55,8 +55,8 @@ import prefs.PreferencesHolder
 import properties.ConfigLoader
 import rating.RatingPopupFragment
 import config.RemoteConfig
-import share.buildShareMessage
-import share.shareText
+import app.share.ShareUtilsKt.buildShareMessage
+import app.share.ShareUtilsKt.shareText
 import datastore.DataStore
 import app.store.AppStoreHolder
 import styling.ViewStyler

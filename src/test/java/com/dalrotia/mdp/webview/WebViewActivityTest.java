@@ -189,6 +189,24 @@ public class WebViewActivityTest {
     }
 
     @Test
+    public void aConfirmationPageFromSearchShowsItsTitleStoresTheBookingSharesItAndAsksForARating() throws Exception {
+        DataStore.writer.clear("DB_TRIPLIST", null);
+        WebViewActivity web = open("WV_REQ_URL", HOST + "/booking/results", "WV_TITLE", "Flights", "WV_SOURCE", "SEARCH");
+        page(web).sendTripData("{\"pageTripData\":" + booking.trip.TripBuilderTest.read("booking.json") + "}");
+        page(web).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"CONF\",\"title\":\"Booking confirmed\",\"backButtonForApp\":false,\"rightIcon\":\"HOME_NAV\"}}}", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        com.dalrotia.mdp.uikit.pageheader.PageHeader header = web.findViewById(app.R.id.pageHeader);
+        assertEquals("Booking confirmed", header.getPageHeaderText().getText().toString());
+        assertEquals("[\"ABC123\"]", new org.json.JSONObject(stored("DB_TRIPLIST")).names().toString());
+
+        header.getPageHeaderIcon3().performClick();
+        Intent chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals("I'm flying with Dalrotia!\n " + HOST + "/app", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        assertTrue(((androidx.fragment.app.DialogFragment) web.getSupportFragmentManager().findFragmentByTag("rating")).getDialog().isShowing());
+    }
+
+    @Test
     public void boardingPassesSentByThePageAreMergedAndAnnounced() {
         DataStore.writer.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"OLD111\",\"flightNumber\":\"DR1\",\"firstName\":\"Rui\"}]", null);
         WebViewActivity web = open("WV_REQ_URL", HOST + "/web/page", "WV_SOURCE", "CHECK-IN");
