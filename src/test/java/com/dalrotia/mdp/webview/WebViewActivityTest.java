@@ -192,7 +192,10 @@ public class WebViewActivityTest {
     public void aConfirmationPageFromSearchShowsItsTitleStoresTheBookingSharesItAndAsksForARating() throws Exception {
         DataStore.writer.clear("DB_TRIPLIST", null);
         WebViewActivity web = open("WV_REQ_URL", HOST + "/booking/results", "WV_TITLE", "Flights", "WV_SOURCE", "SEARCH");
-        page(web).sendTripData("{\"pageTripData\":" + booking.trip.TripBuilderTest.read("booking.json") + "}");
+        // The confirmed booking, with its flight as the share text reads it.
+        org.json.JSONObject trip = new org.json.JSONObject(booking.trip.TripBuilderTest.read("booking.json")).put("watchData", new org.json.JSONArray()
+                .put(new org.json.JSONObject("{\"departureDateTime\":1898582400000,\"arrivalDateTime\":1898586600000,\"departureAirportCode\":\"CDG\",\"arrivalAirportCode\":\"FRA\",\"airlineCode\":\"DA\",\"flightNumber\":\"101\"}")));
+        page(web).sendTripData("{\"pageTripData\":" + trip + "}");
         page(web).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"CONF\",\"title\":\"Booking confirmed\",\"backButtonForApp\":false,\"rightIcon\":\"HOME_NAV\"}}}", false);
         shadowOf(Looper.getMainLooper()).idle();
         com.dalrotia.mdp.uikit.pageheader.PageHeader header = web.findViewById(app.R.id.pageHeader);
@@ -202,7 +205,8 @@ public class WebViewActivityTest {
         header.getPageHeaderIcon3().performClick();
         Intent chooser = shadowOf(web).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
-        assertEquals("I'm flying with Dalrotia!\n " + HOST + "/app", ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
+        String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(text, text.startsWith("I'm flying with Dalrotia!\n ") && text.contains(", CDG ") && text.endsWith(", DA101\n " + HOST + "/app"));
         assertTrue(((androidx.fragment.app.DialogFragment) web.getSupportFragmentManager().findFragmentByTag("rating")).getDialog().isShowing());
     }
 
