@@ -9,8 +9,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Stand-in for the airline's web servers behind the in-app web container: its pages, the first
- * (native) request that sets the session cookie, the OAuth sign-in page and the OAuth profile service.
+ * Stand-in for the airline's web servers behind the in-app web container: its pages (the rating
+ * feedback page among them), the first (native) request that sets the session cookie, the OAuth
+ * sign-in page and the OAuth profile service.
  */
 final class WebPages {
     /** A non-JSON answer: content type, text and extra headers. */
@@ -18,6 +19,7 @@ final class WebPages {
 
     static void register(Map<String, Backend.Endpoint> endpoints) {
         endpoints.put("/web/page", WebPages::page);
+        endpoints.put("/rating", WebPages::page);
         endpoints.put("/web/first", WebPages::first);
         endpoints.put("/profile/view", WebPages::profile);
         endpoints.put("/oauth/login", WebPages::login);

@@ -207,7 +207,20 @@ public class WebViewActivityTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         String text = ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.startsWith("I'm flying with Dalrotia!\n ") && text.contains(", CDG ") && text.endsWith(", DA101\n " + HOST + "/app"));
-        assertTrue(((androidx.fragment.app.DialogFragment) web.getSupportFragmentManager().findFragmentByTag("rating")).getDialog().isShowing());
+        assertTrue(rating(web).isShowing());
+        // Declining opens the feedback page; rating the app opens its store page.
+        rating(web).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HOST + "/rating", shadowOf(web).getNextStartedActivity().getDataString());
+        web.showAppRatingPopup("CONF");
+        shadowOf(Looper.getMainLooper()).idle();
+        rating(web).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(web.getApplication()).getNextStartedActivity().getDataString().endsWith("details?id=" + web.getPackageName()));
+    }
+
+    private static androidx.appcompat.app.AlertDialog rating(WebViewActivity web) {
+        return (androidx.appcompat.app.AlertDialog) ((androidx.fragment.app.DialogFragment) web.getSupportFragmentManager().findFragmentByTag("rating")).getDialog();
     }
 
     @Test
