@@ -61,6 +61,7 @@ public class ClaimMissingMilesTest {
     @Test
     public void formValidatesFillsAndSendsTheClaim() throws Exception {
         backend.Backend.start();
+        java.util.List<String> claims = backend.Requests.record("/loyalty/retro-claim");
         ProfileHubTest.signIn("tok-john-1");
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
@@ -91,6 +92,8 @@ public class ClaimMissingMilesTest {
         idle(); // the dialog's button posts its click; onDateSet fills the field only then
         claim.onActivityResult(3457, Activity.RESULT_OK, new Intent().putExtra("selection_key", "Dalrotia Air"));
         ((TextInput) form.getChildAt(6)).getTextInputEditText().setText("0571234567890");
+        ((TextInput) form.getChildAt(7)).getTextInputEditText().setText("John");
+        ((TextInput) form.getChildAt(8)).getTextInputEditText().setText("Smith");
 
         assertEquals("New York", dump(form.getChildAt(2)).split("\\|")[1]);
         assertEquals("Dalrotia Air", dump(form.getChildAt(4)).split("\\|")[1]);
@@ -101,5 +104,6 @@ public class ClaimMissingMilesTest {
         MilesStatementTest.signIn("FF123456", "secret1");
         MilesStatementTest.await(() -> !(screen() instanceof RetroClaimMilesFragment));
         assertTrue(screen() instanceof ProfileFragment);
+        assertTrue(claims.get(0), claims.get(0).contains("\"lastName\":\"JOHN/SMITH\""));
     }
 }
