@@ -69,7 +69,7 @@ object AuthReducer {
     @JvmStatic fun reduce(action: Action, state: Any?): Any? {
         val json = (action as? actions.StoreAction)?.json ?: (action as? s7.TripEvent)?.json ?: return state
         val header = org.json.JSONObject(json).optJSONObject("pageData")?.optJSONObject("header") ?: return state
-        return u7.AuthResult(header.optString("id"), false, header.optString("title"),
+        return u7.AuthResult(header.optString("id"), false, header.optString("title", null),
             if (header.optBoolean("backButtonForApp")) "BACK" else "", header.optString("rightIcon"))
     }
 }

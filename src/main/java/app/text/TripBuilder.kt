@@ -25,7 +25,7 @@ object TripBuilder {
         tripData: JSONArray? = null
     ): TripRecord {
         val booking = tripData?.optJSONArray(0)
-        val pnr = booking?.optJSONObject(0)?.optString("recLoc")?.takeIf { it.isNotEmpty() } ?: inputMode
+        val pnr = booking?.optJSONObject(0)?.let { it.optString("recLoc").ifEmpty { it.optString("id") } }?.takeIf { it.isNotEmpty() } ?: inputMode
         return TripRecord(pnr.uppercase(), source, status, booking ?: trips.optJSONArray(pnr.uppercase()))
     }
 }

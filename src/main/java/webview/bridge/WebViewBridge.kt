@@ -161,8 +161,12 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		return false
 	}
 
+	/** The page state acted on last; the one already in the store when this page opened is another page's. */
+	private var lastResult = AppStoreHolder.getAppStore().state.auth as? AuthResult
+
 	override fun newState(result: AuthResult?) {
-		if (result == null) return
+		if (result == null || result === lastResult) return
+		lastResult = result
 		status = result.source.toString()
 		refWeb.get()?.updatePageStatus(status)
 		loaded = result.isLoaded

@@ -50,6 +50,7 @@ public class WebViewActivityTest {
     private static final String HOST = "http://127.0.0.1:8917";
     private final List<Action> actions = new ArrayList<>();
     private MainActivity main;
+    private org.robolectric.android.controller.ActivityController<WebViewActivity> controller;
 
     /** Records postUrl, which Robolectric's WebView leaves out. */
     @Implements(WebView.class)
@@ -85,7 +86,8 @@ public class WebViewActivityTest {
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("TEST", "WEB_VIEW", new WeakReference<>(main), bundle));
         shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf(main).getNextStartedActivity();
-        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(WebViewActivity.class, intent);
+        WebViewActivity web = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return web;
     }
@@ -195,7 +197,7 @@ public class WebViewActivityTest {
         // The confirmed booking, with its flight as the share text reads it.
         org.json.JSONObject trip = new org.json.JSONObject(booking.trip.TripBuilderTest.read("booking.json")).put("watchData", new org.json.JSONArray()
                 .put(new org.json.JSONObject("{\"departureDateTime\":1898582400000,\"arrivalDateTime\":1898586600000,\"departureAirportCode\":\"CDG\",\"arrivalAirportCode\":\"FRA\",\"airlineCode\":\"DA\",\"flightNumber\":\"101\"}")));
-        page(web).sendTripData("{\"pageTripData\":" + trip + "}");
+        page(web).sendTripData("{\"ABC123\":[" + trip + "]}");
         page(web).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"CONF\",\"title\":\"Booking confirmed\",\"backButtonForApp\":false,\"rightIcon\":\"HOME_NAV\"}}}", false);
         shadowOf(Looper.getMainLooper()).idle();
         com.dalrotia.mdp.uikit.pageheader.PageHeader header = web.findViewById(app.R.id.pageHeader);
@@ -212,6 +214,15 @@ public class WebViewActivityTest {
         rating(web).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HOST + "/rating", shadowOf(web).getNextStartedActivity().getDataString());
+        // Back from the chooser, the header is not acted on again; nor by the next page, whose header has no title.
+        controller.pause().stop().restart().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(web.getSupportFragmentManager().findFragmentByTag("rating"));
+        WebViewActivity status = open("WV_REQ_URL", HOST + "/flightstatus/page", "WV_TITLE", "Flight status", "WV_SOURCE", "FLIGHT-STATUS");
+        page(status).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"SEATMAP\",\"backButtonForApp\":true}}}", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Flight status", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) status.findViewById(app.R.id.pageHeader)).getPageHeaderText().getText().toString());
+        assertNull(status.getSupportFragmentManager().findFragmentByTag("rating"));
         web.showAppRatingPopup("CONF");
         shadowOf(Looper.getMainLooper()).idle();
         rating(web).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
