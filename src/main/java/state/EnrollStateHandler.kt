@@ -233,11 +233,11 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
         saveFieldValues()
         val missing = pages[page].second.filter { it.mandatory && data.values[it.key].isNullOrBlank() }
         pages[page].second.forEach { (it.view as? TextInput)?.clearError() }
-        val first = missing.firstOrNull() ?: return true
-        val message = RemoteConfig.translate("tx_merciapps_enroll_mandatory_error")
-            .replace("{0}", RemoteConfig.translate(first.json.getString("labelText")))
-        missing.forEach { (it.view as? TextInput)?.setError(message) }
-        Toasty.normal(context, message).show()
+        if (missing.isEmpty()) return true
+        val messages = missing.map { RemoteConfig.translate("tx_merciapps_enroll_mandatory_error")
+            .replace("{0}", RemoteConfig.translate(it.json.getString("labelText"))) }
+        missing.forEachIndexed { i, field -> (field.view as? TextInput)?.setError(messages[i]) }
+        Toasty.normal(context, messages[0]).show()
         return false
     }
 

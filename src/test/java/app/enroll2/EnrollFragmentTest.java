@@ -54,6 +54,11 @@ public class EnrollFragmentTest {
         ((TextInput) fields.getChildAt(index)).getTextInputEditText().setText(text);
     }
 
+    private static String error(LinearLayout fields, int index) {
+        TextInput input = (TextInput) fields.getChildAt(index);
+        return ((TextView) input.getChildAt(input.getChildCount() - 1)).getText().toString();
+    }
+
     private static void choose(int item) {
         shadowOf((AlertDialog) ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(item);
     }
@@ -68,6 +73,11 @@ public class EnrollFragmentTest {
         waitFor(() -> enroll.getRegisterPagination().getChildCount() == 2 && !enroll.getLoadingDialog().isShowing());
         LinearLayout fields = enroll.getRegisterViewToInject();
         assertEquals("Personal details", enroll.getRegisterLabelView().getText().toString());
+
+        enroll.getRegisterPrimaryButton().performClick();
+        assertEquals("First name is required", ShadowToast.getTextOfLatestToast());
+        assertEquals("First name is required", error(fields, 0));
+        assertEquals("Last name is required", error(fields, 2));
 
         type(fields, 0, "Ada");
         enroll.getRegisterPrimaryButton().performClick();
