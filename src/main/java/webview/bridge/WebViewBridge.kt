@@ -220,7 +220,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 
 	fun subscribeToStore() {
 		AppStoreHolder.getAppStore().subscribe(this) { subscription ->
-			subscription.select { it.auth as? AuthResult }.skipRepeats()
+			subscription.select { it.auth as? AuthResult }.skipRepeats { old, new -> old === new }
 		}
 	}
 

@@ -147,6 +147,8 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
 
         externalUrlSet = LinkParser.parse(JsonUtils.readAsset(this, "www/externalLinks.json"))
         internalUrlSet = LinkParser.parse(JsonUtils.readAsset(this, "www/internalLinks.json"))
+        binding.pageHeader.pageHeaderIcon3.setOnClickListener { onHomeIconClick(this, it) }
+        binding.pageHeader.pageHeaderIcon.setOnClickListener { onBackIconClick(this, it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -176,8 +178,6 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
     override fun onStart() {
         super.onStart()
         webViewService.subscribeToStore()
-        binding.pageHeader.pageHeaderIcon3.setOnClickListener { onHomeIconClick(this, it) }
-        binding.pageHeader.pageHeaderIcon.setOnClickListener { onBackIconClick(this, it) }
         if (!PreferencesHolder.preferences
                 .getString("EXPIRABLE_LINK_TO_VALIDATE", "").isNullOrEmpty()
         ) {

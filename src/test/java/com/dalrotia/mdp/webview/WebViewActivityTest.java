@@ -194,6 +194,7 @@ public class WebViewActivityTest {
     public void aConfirmationPageFromSearchShowsItsTitleStoresTheBookingSharesItAndAsksForARating() throws Exception {
         DataStore.writer.clear("DB_TRIPLIST", null);
         WebViewActivity web = open("WV_REQ_URL", HOST + "/booking/results", "WV_TITLE", "Flights", "WV_SOURCE", "SEARCH");
+        org.robolectric.android.controller.ActivityController<WebViewActivity> first = controller;
         // The confirmed booking, with its flight as the share text reads it.
         org.json.JSONObject trip = new org.json.JSONObject(booking.trip.TripBuilderTest.read("booking.json")).put("watchData", new org.json.JSONArray()
                 .put(new org.json.JSONObject("{\"departureDateTime\":1898582400000,\"arrivalDateTime\":1898586600000,\"departureAirportCode\":\"CDG\",\"arrivalAirportCode\":\"FRA\",\"airlineCode\":\"DA\",\"flightNumber\":\"101\"}")));
@@ -214,20 +215,33 @@ public class WebViewActivityTest {
         rating(web).getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HOST + "/rating", shadowOf(web).getNextStartedActivity().getDataString());
-        // Back from the chooser, the header is not acted on again; nor by the next page, whose header has no title.
+        // Back from the chooser, the header is not acted on again, and its icons keep their actions.
         controller.pause().stop().restart().resume();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(web.getSupportFragmentManager().findFragmentByTag("rating"));
-        WebViewActivity status = open("WV_REQ_URL", HOST + "/flightstatus/page", "WV_TITLE", "Flight status", "WV_SOURCE", "FLIGHT-STATUS");
-        page(status).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"SEATMAP\",\"backButtonForApp\":true}}}", false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Flight status", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) status.findViewById(app.R.id.pageHeader)).getPageHeaderText().getText().toString());
-        assertNull(status.getSupportFragmentManager().findFragmentByTag("rating"));
+        header.getPageHeaderIcon3().performClick();
+        chooser = shadowOf(web).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        assertEquals(text, ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         web.showAppRatingPopup("CONF");
         shadowOf(Looper.getMainLooper()).idle();
         rating(web).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(web.getApplication()).getNextStartedActivity().getDataString().endsWith("details?id=" + web.getPackageName()));
+        // Closed, a second search page sending the same header records its own booking and shows its title.
+        first.pause().stop().destroy();
+        WebViewActivity second = open("WV_REQ_URL", HOST + "/booking/results", "WV_TITLE", "Flights", "WV_SOURCE", "SEARCH");
+        page(second).sendTripData("{\"UX9M4K\":[" + trip.put("id", "UX9M4K") + "]}");
+        page(second).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"CONF\",\"title\":\"Booking confirmed\",\"backButtonForApp\":false,\"rightIcon\":\"HOME_NAV\"}}}", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Booking confirmed", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) second.findViewById(app.R.id.pageHeader)).getPageHeaderText().getText().toString());
+        assertTrue(new org.json.JSONObject(stored("DB_TRIPLIST")).has("UX9M4K"));
+        // The next page's header, with no title, keeps its own title.
+        WebViewActivity status = open("WV_REQ_URL", HOST + "/flightstatus/page", "WV_TITLE", "Flight status", "WV_SOURCE", "FLIGHT-STATUS");
+        page(status).sendHeaderData("{\"pageData\":{\"header\":{\"id\":\"SEATMAP\",\"backButtonForApp\":true}}}", false);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Flight status", ((com.dalrotia.mdp.uikit.pageheader.PageHeader) status.findViewById(app.R.id.pageHeader)).getPageHeaderText().getText().toString());
+        assertNull(status.getSupportFragmentManager().findFragmentByTag("rating"));
     }
 
     private static androidx.appcompat.app.AlertDialog rating(WebViewActivity web) {
