@@ -156,9 +156,14 @@ public final class CookieFragment extends Fragment implements CookieView {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding keeps the fragment from holding the view tree after it is
-        // destroyed. The next onCreateView and onViewCreated rebuild it and reassign the fields.
+        // Dropping the binding and the view fields keeps the fragment from holding the view tree
+        // after it is destroyed. The next onCreateView and onViewCreated rebuild it and reassign the fields.
         this.binding = null;
+        this.cookieHeader = null;
+        this.cookieOne = this.cookieTwo = this.cookieThree = this.cookieFour = this.cookieFive = null;
+        this.cookieTitle = this.cookieContent = this.pageFooter = null;
+        this.acceptCookies = null;
+        this.dividerThree = this.dividerFour = this.dividerFive = null;
     }
 
     public ScreenTracker getNavigator() {
