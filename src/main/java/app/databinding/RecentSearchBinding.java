@@ -28,7 +28,10 @@ public final class RecentSearchBinding {
     }
 
     public static RecentSearchBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.recent_search, parent, attachToParent);
+        View root = inflater.inflate(R.layout.recent_search, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new RecentSearchBinding((ConstraintLayout) root);
     }
 }
