@@ -105,9 +105,10 @@ public final class EncryptionKeyManager implements RequestCallback {
                 callback.invoke();
             }
         } catch (Exception e) {
-            // A parse failure ends here: nothing is saved, the manager stays not ready and the
-            // callback does not run.
+            // A parse failure saves nothing and the manager stays not ready; the callback still
+            // runs with whatever an earlier success saved.
             Timber.e(e.toString());
+            restoreFromPrefs();
         }
     }
 
