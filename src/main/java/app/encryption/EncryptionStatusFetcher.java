@@ -88,8 +88,12 @@ public final class EncryptionStatusFetcher implements RequestCallback {
                 statusCallback.invoke(Boolean.TRUE);
             }
         } catch (Exception e) {
-            // A malformed response is only logged, and the callback does not run.
+            // A malformed response is logged, and the callback still runs.
             Timber.e(e.toString());
+            Function1<? super Boolean, Unit> statusCallback = EncryptionStatusFetcher.statusCallback;
+            if (statusCallback != null) {
+                statusCallback.invoke(Boolean.TRUE);
+            }
         }
     }
 
