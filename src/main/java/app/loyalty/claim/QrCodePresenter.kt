@@ -25,7 +25,11 @@ class QrCodePresenter(private val activity: Activity, private val dialog: Dialog
                 if (image.width == 0) return@post
                 image.scaleX = start.width().toFloat() / image.width
                 image.scaleY = start.height().toFloat() / image.height
-                image.animate().scaleX(1f).scaleY(1f).setDuration(200).start()
+                val location = IntArray(2)
+                image.getLocationOnScreen(location)
+                image.translationX = (start.left - location[0]).toFloat()
+                image.translationY = (start.top - location[1]).toFloat()
+                image.animate().translationX(0f).translationY(0f).scaleX(1f).scaleY(1f).setDuration(200).start()
             }
         }
     }
