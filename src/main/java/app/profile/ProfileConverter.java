@@ -3,16 +3,15 @@ package app.profile;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
-import java.util.NoSuchElementException;
 
 import api.model.ContactCategoryInfo;
 import api.model.EmailContact;
 import api.model.PhoneContact;
 
 import kotlin.Pair;
-import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
 import com.google.gson.Gson;
@@ -113,13 +112,13 @@ public final class ProfileConverter {
                     return new Pair<>(emailContact2, (PhoneContact) obj2);
                 }
                 // Reached when a matching email exists but no phone is STANDARD, PERSONAL and
-                // MOBILE. The exception propagates out of fillProfileFields and convertProfile.
-                throw new NoSuchElementException("Collection contains no element matching the predicate.");
+                // MOBILE. The phone fields then fall back to "".
+                return new Pair<>(emailContact2, null);
             }
             // Reached when contacts exist but none is a STANDARD, PERSONAL email. An empty
-            // "contacts" array also ends here, unlike a missing one, which gives the null/null
-            // result below.
-            throw new NoSuchElementException("Collection contains no element matching the predicate.");
+            // "contacts" array also ends here and, like a missing one, yields no email and no
+            // phone.
+            return new Pair<>(null, null);
         }
         // A traveler without a "contacts" array yields no email and no phone, and the contact
         // fields then fall back to "".
@@ -160,6 +159,9 @@ public final class ProfileConverter {
             jSONObject3 = optJSONArray.getJSONObject(0);
         }
         JSONObject optJSONObject = jSONObject2.optJSONObject("frequentFlyerCard");
+        if (optJSONObject == null) {
+            optJSONObject = new JSONObject();
+        }
         JSONArray optJSONArray2 = jSONObject2.optJSONArray("nationalityCountryCodes");
         Pair<EmailContact, PhoneContact> contactPair = findContactPair(jSONObject2);
         EmailContact email = contactPair.getFirst();
@@ -213,7 +215,7 @@ public final class ProfileConverter {
 
     /**
      * Returns null when there is no "profileData" array or no primary traveler in it. Malformed
-     * JSON, or a traveler whose contacts lack the required matches, throws.
+     * JSON throws.
      */
     public final JSONObject convertProfile(String profileData) throws JSONException {
         JSONObject jSONObject = new JSONObject(profileData);
@@ -418,7 +420,7 @@ public final class ProfileConverter {
             // above, so that key must be read into contactPoints before this runs.
             if (contactPoints.getMobile() != null) {
                 String mobile = contactPoints.getMobile();
-                List parts = CollectionsKt.toMutableList(StringsKt.split(mobile == null ? "" : mobile, new String[]{"\\s+"}, false, 0));
+                List parts = new ArrayList(Arrays.asList((mobile == null ? "" : mobile).split("\\s+")));
                 if (true ^ parts.isEmpty()) {
                     // a first part longer than a dial prefix is replaced by the stored country code
                     if (((String) parts.get(0)).length() > 5) {

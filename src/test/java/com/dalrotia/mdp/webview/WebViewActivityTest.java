@@ -320,9 +320,12 @@ public class WebViewActivityTest {
 
         page(web).sendRefXLoyaltyData("{\"refxProfileData\":{\"miles\":\"1500\",\"profileData\":[{\"isPrimaryTraveler\":true,"
                 + "\"names\":[{\"firstName\":\"Ana\",\"lastName\":\"Silva\"}],\"gender\":\"FEMALE\",\"dateOfBirth\":\"1990-02-14\","
+                + "\"contacts\":[{\"contactType\":\"EMAIL\",\"purpose\":\"STANDARD\",\"category\":\"PERSONAL\",\"address\":\"ana@example.com\"}],"
                 + "\"frequentFlyerCard\":{\"cardNumber\":\"100200300\",\"tierLevel\":\"GOLD\"}}]}}");
         org.json.JSONObject flat = new org.json.JSONObject(stored("DB_USERPROFILES_RESPONSE"));
         assertEquals("F", flat.getString("GENDER_1"));
+        // A traveler with an email and no mobile phone is stored with the email.
+        assertEquals("ana@example.com", flat.getString("CONTACT_POINT_EMAIL_1"));
         assertEquals("199002140000", flat.getString("DATE_OF_BIRTH_1"));
         assertEquals("1500", flat.getString("PREF_AIR_FREQ_MILES_1_1"));
         assertTrue(AppConfig.isLoggedIn());
