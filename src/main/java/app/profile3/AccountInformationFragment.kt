@@ -47,6 +47,11 @@ class AccountInformationFragment : Fragment() {
         listener?.trackScreen("ACCOUNT_INFORMATION")
     }
 
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
+
     /** A label and its value; a null or empty value shows "-". */
     private fun row(label: TextView, value: TextView, labelKey: String, data: String?) {
         label.text = RemoteConfig.getString(labelKey)
