@@ -257,7 +257,7 @@ public final class ContactDetailsFragment extends Fragment {
                     ? ""
                     : profileData.getContactPoints().getCountryCode());
             if (countryCode == null) countryCode = "";
-            countryCode = ((String) countryCode).toLowerCase();
+            countryCode = ((String) countryCode).toLowerCase(Locale.ENGLISH);
             iconImageView.setImageDrawable(loadFlagDrawable(countryCode));
             // The frame gets the "countrySelectionBg" background only when a flag is shown.
             flagBinding.iconFrame.setBackground(new ButtonBackground("countrySelectionBg", 5, null, null, null, 0.0f, 60, null));
