@@ -76,6 +76,12 @@ public final class LoyaltyPreferencesFragment extends Fragment {
         return _binding;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        _binding = null;
+    }
+
     // Throws while the context has not been set in onCreateView.
     private Context getSafeContext() {
         Context safeContext = this.safeContext;
