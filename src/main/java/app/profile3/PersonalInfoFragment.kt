@@ -30,7 +30,7 @@ class PersonalInfoFragment : Fragment() {
     private lateinit var localContext: Context
     private var _binding: PersonalInfoBinding? = null
     /**
-     * Throws until onCreateView assigns _binding.
+     * Throws until onCreateView assigns _binding, and again after onDestroyView clears it.
      */
     private val binding get() = _binding!!
     private val dataKeys = ArrayList<String>()
@@ -222,6 +222,11 @@ class PersonalInfoFragment : Fragment() {
 
         // Sent after all rows are filled; skipped when no listener was given through create.
         listener?.onScreenDisplayed("PERSONAL_INFORMATION")
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 
     private fun onBackClicked(view: View) {
