@@ -29,7 +29,8 @@ import state.VouchersStateHandler;
 
 /**
  * Vouchers screen that binds a header, a list and an empty view, and forwards setup, resume and
- * pause to a VouchersAssistant. The view getters throw until onViewCreated has stored the views.
+ * pause to a VouchersAssistant. The view getters throw until onViewCreated has stored the views
+ * and again after onDestroyView has cleared them.
  */
 public final class VouchersFragment extends Fragment implements VouchersView {
     public static final VouchersFragmentFactory Companion = new VouchersFragmentFactory(null);
@@ -40,8 +41,8 @@ public final class VouchersFragment extends Fragment implements VouchersView {
     public EmptyView emptyView;
     public LoadingDialog loadingDialog;
     /**
-     * Assigned on each onCreateView and not reset anywhere in this class, so getBinding() keeps
-     * returning the latest binding.
+     * Assigned on each onCreateView and cleared in onDestroyView, so getBinding() returns the
+     * latest binding while the view exists.
      */
     private FragmentVouchersBinding binding;
     private Context localContext;
@@ -174,6 +175,15 @@ public final class VouchersFragment extends Fragment implements VouchersView {
             vouchersAssistant = null;
         }
         vouchersAssistant.pause();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+        this.vouchersHeader = null;
+        this.voucherRecyclerView = null;
+        this.emptyView = null;
     }
 
     @Override

@@ -58,6 +58,7 @@ class VouchersAssistant(
     }
 
     private fun show(vouchers: List<VouchersStateHandler.Voucher>) {
+        if (fragment.view == null) return
         view.loadingDialog.dismiss()
         view.emptyView.visibility = if (vouchers.isEmpty()) View.VISIBLE else View.GONE
         view.voucherRecyclerView.visibility = if (vouchers.isEmpty()) View.GONE else View.VISIBLE
