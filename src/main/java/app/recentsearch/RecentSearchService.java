@@ -132,6 +132,9 @@ public final class RecentSearchService {
         , 2000L);
 
         // Any event refreshes the whole list. The map content is ignored.
+        if (subscription != null) {
+            subscription.dispose();
+        }
         subscription = EventBus.INSTANCE.getEvents().subscribe(map -> refreshDialog(map));
 
     }
