@@ -538,8 +538,8 @@ public final class SearchParamBuilder {
                     Logger.error(e.toString());
                     profile = null;
                 }
-                // The callback runs only when the response parses to a non-empty map. An
-                // unparsable or empty response leaves it uncalled.
+                // Profile data is merged only when the response parses to a non-empty map. An
+                // unparsable or empty response goes on without profile data.
                 if (profile != null && !profile.isEmpty()) {
                     if (profile.containsKey("GENDER_1")) {
                         String gender = profile.get("GENDER_1");
@@ -562,6 +562,8 @@ public final class SearchParamBuilder {
                             && Intrinsics.areEqual(postParamMap.get("COMMERCIAL_FARE_FAMILY_1"), RemoteConfig.INSTANCE.getValue(safeContext, "cabinCodeForMilesAndCardMorrocon"))) {
                         postParamMap.put("PAYMENT_TYPE", RemoteConfig.INSTANCE.getValue(safeContext, "paymentTypeForMilesAndCardMorrocon"));
                     }
+                    callback.invoke(postParamMap);
+                } else {
                     callback.invoke(postParamMap);
                 }
                 return Unit.INSTANCE;
