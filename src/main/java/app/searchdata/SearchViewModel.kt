@@ -125,10 +125,11 @@ class SearchViewModel {
         val airports = searchData.airports
         val departure = findAirport(departureCode)
         val arrival = findAirport(arrivalCode)
+        val knownCities = mapOf(airports.departureCode to airports.departureCity, airports.arrivalCode to airports.arrivalCity)
         airports.departureCode = departureCode
-        airports.departureCity = departure?.city ?: airports.arrivalCity
+        airports.departureCity = departure?.city ?: knownCities[departureCode] ?: departureCode
         airports.arrivalCode = arrivalCode
-        airports.arrivalCity = arrival?.city ?: airports.departureCity
+        airports.arrivalCity = arrival?.city ?: knownCities[arrivalCode] ?: arrivalCode
         publish()
     }
 
