@@ -414,7 +414,7 @@ public final class InstagramShareFragment extends DialogFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // This applies only if the dialog and its window already exist at this point. Otherwise
-        // the default window animation stays.
+        // onCreateView sets the window animation.
         Dialog dialog = getDialog();
         if (dialog != null) {
             Window window = dialog.getWindow();
@@ -431,6 +431,11 @@ public final class InstagramShareFragment extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         this.cardBinding = ShareCardBinding.inflate(inflater, container, false);
+        // The dialog exists by onCreateView, so the window animation can be set here.
+        Dialog dialog = getDialog();
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setWindowAnimations(FragmentStyles.DIALOG_ANIMATION);
+        }
         ConstraintLayout root = getCardBinding().getRoot();
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
