@@ -27,7 +27,7 @@ object DateUtils {
     fun formatDaysBetween(to: Date, from: Date): String {
         if (to.before(from)) return ""
         val days = TimeUnit.MILLISECONDS.toDays(to.time - from.time)
-        return if (days > 0) "${days}d" else formatDuration(to, from)
+        return if (days >= 3) "${days}d" else formatDuration(to, from)
     }
 
     @JvmStatic
