@@ -30,18 +30,16 @@ fun View.hideKeyboard(onSuccessCallback: (() -> Unit)? = null) {
             imm.hideSoftInputFromWindow(this.windowToken, 0)
         }
 
-        // The callback runs exactly once, on success or failure, and also when no keyboard was
-        // accepting text.
-        onSuccessCallback?.invoke()
-
     } catch (exception: Exception) {
 
         Logger.debug("Failed to hide the keyboard")
 
         Logger.debug(exception.toString())
-
-        onSuccessCallback?.invoke()
     }
+
+    // The callback runs exactly once, on success or failure, and also when no keyboard was
+    // accepting text.
+    onSuccessCallback?.invoke()
 }
 
 
