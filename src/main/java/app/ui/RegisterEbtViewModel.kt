@@ -71,6 +71,7 @@ class RegisterEbtViewModel(private val library: BridaviaEbtLibrary) : ViewModel(
             }
         }
         activateButtonEnabled.value = false
+        showRetryMessage.value = false
         progress.value = percent
         updateStatus.value = Event(status)
     }
