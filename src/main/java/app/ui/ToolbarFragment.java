@@ -71,6 +71,7 @@ public abstract class ToolbarFragment extends Fragment {
                 if (activity != null) {
                     activity.onBackPressed();
                 }
+                setEnabled(true);
             }
         }
     };
@@ -500,6 +501,7 @@ public abstract class ToolbarFragment extends Fragment {
         Intrinsics.checkNotNullExpressionValue(activity, "requireActivity()");
         // Bound to this fragment's lifecycle: the callback is active only while the fragment is
         // started and is removed on destroy.
+        this.backCallback.remove();
         activity.getOnBackPressedDispatcher().addCallback(this, this.backCallback);
     }
 
