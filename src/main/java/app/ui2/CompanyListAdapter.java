@@ -86,9 +86,13 @@ public final class CompanyListAdapter extends RecyclerView.Adapter<CompanyListAd
         companyViewHolder.itemView.setOnClickListener(view1 -> {
             Function1<String, Unit> onCompanySelected2 = this.onCompanySelected;
             ArrayList<CompanyItem> items = this.companies;
+            int position = companyViewHolder.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
             String str1 = "";
             if (items != null) {
-                CompanyItem item = items.get(companyViewHolder.getAdapterPosition());
+                CompanyItem item = items.get(position);
                 if (item != null) {
                     String companyId = item.getCompanyId();
                     if (companyId != null) {

@@ -90,6 +90,14 @@ public class ClaimMissingMilesTest {
         date.updateDate(flight.get(Calendar.YEAR), flight.get(Calendar.MONTH), flight.get(Calendar.DAY_OF_MONTH));
         date.getButton(DatePickerDialog.BUTTON_POSITIVE).performClick();
         idle(); // the dialog's button posts its click; onDateSet fills the field only then
+        // The company list: a second tap before the list is laid out again picks nothing more.
+        form.getChildAt(4).performClick();
+        idle();
+        ViewGroup companies = (ViewGroup) activity.getSupportFragmentManager().findFragmentByTag("company_dialog").requireView();
+        companies.getChildAt(0).performClick();
+        companies.getChildAt(0).performClick();
+        idle();
+        assertEquals("Dalrotia Air", dump(form.getChildAt(4)).split("\\|")[1]);
         claim.onActivityResult(3457, Activity.RESULT_OK, new Intent().putExtra("selection_key", "Dalrotia Air"));
         ((TextInput) form.getChildAt(6)).getTextInputEditText().setText("0571234567890");
         ((TextInput) form.getChildAt(7)).getTextInputEditText().setText("John");
