@@ -141,6 +141,7 @@ public final class MilesActivityAdapter extends RecyclerView.Adapter<MilesActivi
         } else {
             // A recycled row must not keep the previous row's points.
             milesActivityViewHolder.getMilePoints().setText(null);
+            bindMilesItem(milesActivityViewHolder, true);
         }
     }
 
