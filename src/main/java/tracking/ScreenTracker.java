@@ -28,8 +28,5 @@ public interface ScreenTracker {
     default void onScreenDisplayed(String tag) { onFragmentViewCreated(tag); }
     default void trackScreenView(String tag) { onFragmentViewCreated(tag); }
     default void onSelectionTag(String tag) { onFragmentViewCreated(tag); }
-
-    default void trackClose(String tag) {
-        Logger.debug("screen closed: " + tag);
-    }
+    default void trackClose(String tag) { onFragmentViewCreated(tag); }
 }

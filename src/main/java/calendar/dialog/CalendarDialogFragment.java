@@ -662,7 +662,7 @@ public final class CalendarDialogFragment extends DialogFragment {
               TextView dd = getDepartureDateText();
               if (dd != null) {
                 dd.setText(
-                        getDateFormatter().format(CalendarDialogFragment.this.departureTime, AppConfig.getLanguage())
+                        getDateFormatter().format(date.getTime(), AppConfig.getLanguage())
                 );
               }
 
@@ -707,7 +707,7 @@ public final class CalendarDialogFragment extends DialogFragment {
 
                 TextView rd = getReturnDateText();
                 if (rd != null) {
-                  rd.setText(getDateFormatter().format(CalendarDialogFragment.this.returnTime,
+                  rd.setText(getDateFormatter().format(date.getTime(),
                           AppConfig.getLanguage()));
                 }
 

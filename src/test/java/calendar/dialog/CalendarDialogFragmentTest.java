@@ -96,6 +96,9 @@ public class CalendarDialogFragmentTest {
         tap(daysAhead(27));
         assertEquals(departure.get(Calendar.DAY_OF_YEAR), dayOf(target.result.getLongExtra("FROM_DATE", 0)));
         assertEquals(daysAhead(27).get(Calendar.DAY_OF_YEAR), dayOf(target.result.getLongExtra("TO_DATE", 0)));
+        SimpleDateFormat label = new SimpleDateFormat("dd MMM yyyy", Locale.getDefault());
+        assertEquals(label.format(departure.getTime()), dialog.getDepartureDateText().getText().toString());
+        assertEquals(label.format(daysAhead(27).getTime()), dialog.getReturnDateText().getText().toString());
         assertTrue(dialog.getDialog().isShowing());
     }
 
