@@ -245,6 +245,7 @@ class RegisterEbtFragment : ToolbarFragment() {
         // This undoes renderUpdateStatus: the info and text sections return, the progress group
         // hides, and the bar goes back to 0.
         binding.ivRegisterResult.visibility = View.GONE
+        binding.btnTryAgain.visibility = View.GONE
         binding.layoutEbtText.root.visibility = View.VISIBLE
         binding.layoutRegisterEbtInfo.root.visibility = View.VISIBLE
         binding.updateProgressGroup.visibility = View.GONE

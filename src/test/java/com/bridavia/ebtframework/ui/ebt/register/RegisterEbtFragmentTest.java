@@ -120,5 +120,6 @@ public class RegisterEbtFragmentTest {
         tryAgain.performClick();
         assertEquals(View.VISIBLE, ebt.findViewById(R.id.layoutRegisterEbtInfo).getVisibility());
         assertEquals(View.GONE, ebt.findViewById(R.id.ivRegisterResult).getVisibility());
+        assertEquals(View.GONE, tryAgain.getVisibility());
     }
 }
