@@ -76,6 +76,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	private boolean rotateSwapIcon;
 	private boolean swapStatus;
 	private boolean swapInProgress;
+	private boolean slideInProgress;
 	private long animationDuration;
 
 	@NotNull
@@ -386,9 +387,9 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	private final void animateSwapIcon() {
 		// ignore presses while a rotation is still running
 		if (!this.swapInProgress) {
-			this.swapInProgress = true;
 			// With rotateSwapIcon false, no rotation starts.
 			if (this.getRotateSwapIcon()) {
+				this.swapInProgress = true;
 				AnimationUtils.rotate(this.getSwitchIcon(), 180.0F, this.animationDuration, new RotateCallback(this));
 			}
 		}
@@ -430,6 +431,10 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 	 * The slide starts before the rotation. performSwap itself does not consult swapInProgress.
 	 */
 	private final void onSwapClicked() {
+		if (this.slideInProgress) {
+			return;
+		}
+		this.slideInProgress = true;
 		this.performSwap();
 		this.animateSwapIcon();
 	}
@@ -541,6 +546,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 
 	/** Invoked when the container swap animation has finished. */
 	public static final void onSwapFinished(@NotNull AirportSelector selector) {
+		selector.slideInProgress = false;
 		selector.swapAirports();
 	}
 }
