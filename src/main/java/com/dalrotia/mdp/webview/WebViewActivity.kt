@@ -736,7 +736,7 @@ class WebViewActivity : SessionActivity(), InterstitialListener, ScreenTracker {
                 mapOf("CHANNEL" to "MRCVA"),
             )
             AppStoreHolder.appStore.dispatch(
-                StoreAction("""{"pageData":{"header":{"title":"$pageTitle","id":"FDCT","hamburgerForApp":false,"backButtonForApp":true,"cancelButtonForApp":true,"popupForApp":true}}}""")
+                StoreAction("""{"pageData":{"header":{"title":${JSONObject.quote(pageTitle)},"id":"FDCT","hamburgerForApp":false,"backButtonForApp":true,"cancelButtonForApp":true,"popupForApp":true}}}""")
             )
         } else {
             binding.webView.loadUrl(webViewReqUrl)
