@@ -53,6 +53,10 @@ public final class CalendarBinding {
     }
 
     public static CalendarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new CalendarBinding((RelativeLayout) inflater.inflate(R.layout.calendar, parent, attachToParent));
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.calendar, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new CalendarBinding(root);
     }
 }
