@@ -48,7 +48,11 @@ public final class CookieBinding {
     }
 
     public static CookieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new CookieBinding((ConstraintLayout) inflater.inflate(R.layout.cookie, parent, attach));
+        View root = inflater.inflate(R.layout.cookie, parent, false);
+        if (attach) {
+            parent.addView(root);
+        }
+        return new CookieBinding((ConstraintLayout) root);
     }
 
     public ConstraintLayout getRoot() {
