@@ -33,6 +33,10 @@ public final class FragmentBoardingPassBinding {
     }
 
     public static FragmentBoardingPassBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentBoardingPassBinding((LinearLayout) inflater.inflate(R.layout.fragment_boarding_pass, parent, attachToParent));
+        LinearLayout view = (LinearLayout) inflater.inflate(R.layout.fragment_boarding_pass, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentBoardingPassBinding(view);
     }
 }
