@@ -35,6 +35,10 @@ public final class FragmentHomeBinding {
     }
 
     public static FragmentHomeBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentHomeBinding((ScrollView) inflater.inflate(R.layout.fragment_home, parent, attachToParent));
+        ScrollView root = (ScrollView) inflater.inflate(R.layout.fragment_home, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(root);
+        }
+        return new FragmentHomeBinding(root);
     }
 }
