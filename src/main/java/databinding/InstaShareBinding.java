@@ -37,6 +37,10 @@ public final class InstaShareBinding {
     }
 
     public static InstaShareBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new InstaShareBinding((LinearLayout) inflater.inflate(R.layout.insta_share, parent, attachToParent));
+        LinearLayout view = (LinearLayout) inflater.inflate(R.layout.insta_share, parent, false);
+        if (attachToParent && parent != null) {
+            parent.addView(view);
+        }
+        return new InstaShareBinding(view);
     }
 }
