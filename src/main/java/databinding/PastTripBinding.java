@@ -27,6 +27,10 @@ public final class PastTripBinding {
     }
 
     public static PastTripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PastTripBinding((FrameLayout) inflater.inflate(R.layout.past_trip, parent, attachToParent));
+        FrameLayout root = (FrameLayout) inflater.inflate(R.layout.past_trip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new PastTripBinding(root);
     }
 }
