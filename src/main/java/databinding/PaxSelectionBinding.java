@@ -40,6 +40,10 @@ public final class PaxSelectionBinding {
     }
 
     public static PaxSelectionBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new PaxSelectionBinding((LinearLayout) inflater.inflate(R.layout.pax_selection, parent, attachToParent));
+        View view = inflater.inflate(R.layout.pax_selection, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new PaxSelectionBinding((LinearLayout) view);
     }
 }
