@@ -92,6 +92,10 @@ public final class SearchPageBinding {
     }
 
     public static SearchPageBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new SearchPageBinding((RelativeLayout) inflater.inflate(R.layout.search_page, parent, attachToParent));
+        RelativeLayout root = (RelativeLayout) inflater.inflate(R.layout.search_page, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new SearchPageBinding(root);
     }
 }
