@@ -30,6 +30,8 @@ public final class ShareCardBinding {
     }
 
     public static ShareCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ShareCardBinding((ConstraintLayout) inflater.inflate(R.layout.share_card, parent, attachToParent));
+        View root = inflater.inflate(R.layout.share_card, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new ShareCardBinding((ConstraintLayout) root);
     }
 }
