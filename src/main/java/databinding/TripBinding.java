@@ -28,6 +28,10 @@ public final class TripBinding {
     }
 
     public static TripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new TripBinding((LinearLayout) inflater.inflate(R.layout.trip, parent, attachToParent));
+        LinearLayout root = (LinearLayout) inflater.inflate(R.layout.trip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new TripBinding(root);
     }
 }
