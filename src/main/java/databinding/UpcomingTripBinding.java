@@ -30,6 +30,10 @@ public final class UpcomingTripBinding {
     }
 
     public static UpcomingTripBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new UpcomingTripBinding((SwipeRefreshLayout) inflater.inflate(R.layout.upcoming_trip, parent, attachToParent));
+        SwipeRefreshLayout root = (SwipeRefreshLayout) inflater.inflate(R.layout.upcoming_trip, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new UpcomingTripBinding(root);
     }
 }
