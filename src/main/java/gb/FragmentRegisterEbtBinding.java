@@ -59,7 +59,11 @@ public final class FragmentRegisterEbtBinding {
     }
 
     public static FragmentRegisterEbtBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new FragmentRegisterEbtBinding((ConstraintLayout) inflater.inflate(R.layout.fragment_register_ebt, parent, attachToParent));
+        View view = inflater.inflate(R.layout.fragment_register_ebt, parent, false);
+        if (attachToParent) {
+            parent.addView(view);
+        }
+        return new FragmentRegisterEbtBinding((ConstraintLayout) view);
     }
 
     /** The info block (layout layout_register_ebt_info) with its Activate button. */
