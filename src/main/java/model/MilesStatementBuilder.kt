@@ -9,7 +9,10 @@ class MilesStatementBuilder {
     private val months = LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>()
 
     fun add(window: LinkedHashMap<MonthYear, LinkedHashMap<ActivityDate, ArrayList<MilesActivity>>>) = apply {
-        window.forEach { (month, dates) -> months.getOrPut(month) { LinkedHashMap() }.putAll(dates) }
+        window.forEach { (month, dates) ->
+            val target = months.getOrPut(month) { LinkedHashMap() }
+            dates.forEach { (date, activities) -> target.getOrPut(date) { ArrayList() }.addAll(activities) }
+        }
     }
 
     /** The collected months, or null when nothing was added. */
