@@ -24,7 +24,7 @@ object LowFareRepository {
     private val client = OkHttpClient()
     private val cache = HashMap<String, AirBestPrices>()
 
-    fun clearCache() = cache.clear()
+    fun clearCache() = synchronized(cache) { cache.clear() }
 
     /** Java's form of the Kotlin default-argument call (the mask and marker are ignored). */
     @JvmStatic
@@ -39,7 +39,7 @@ object LowFareRepository {
             "&start=" + SimpleDateFormat("yyyyMMdd", Locale.US).format(startDate) + "&tripType=" + tripType + "&miles=" + miles
         val call = client.newCall(Request.Builder().url(url).build())
         val main = Handler(Looper.getMainLooper())
-        cache[url]?.let { cached ->
+        synchronized(cache) { cache[url] }?.let { cached ->
             main.post { callback(cached, true, tag) }
             return call
         }
@@ -50,7 +50,7 @@ object LowFareRepository {
 
             override fun onResponse(call: Call, response: Response) {
                 val prices = response.use { if (it.isSuccessful) Gson().fromJson(it.body!!.string(), AirBestPrices::class.java) else null }
-                if (prices != null) cache[url] = prices
+                if (prices != null) synchronized(cache) { cache[url] = prices }
                 main.post { callback(prices, prices != null, tag) }
             }
         })
