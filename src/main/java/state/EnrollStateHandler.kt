@@ -129,6 +129,7 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
     private fun loadPages() {
         val asset = context.assets.open("www/registerPageFields.json").bufferedReader().use { it.readText() }
         val jsonPages = JSONObject(asset).getJSONArray("pages")
+        saveFieldValues()
         pages.clear()
         for (i in 0 until jsonPages.length()) {
             val jsonPage = jsonPages.getJSONObject(i)
@@ -138,6 +139,7 @@ class EnrollStateHandler(private val view: TripDetailsView, private val context:
         dimFieldById("RESIDENCE_CITY", cities.isEmpty())
         view.registerPagination.removeAllViews()
         pages.indices.forEach { view.registerPagination.addView(TextView(context).apply { text = "${it + 1}"; setPadding(24, 0, 24, 0) }) }
+        populateFields(data)
         showPage(page.coerceAtMost(pages.size - 1))
     }
 
