@@ -116,24 +116,24 @@ open class CookiePreferenceController(private var context: Context, private val 
     private fun applyRequiredToggles() {
         val translator = RemoteConfig
         // The second pipe-separated part marks a toggle that cannot be switched off
-        if (translator.remoteValue("enableCookiePreference1").isNotEmpty() && translator.remoteValue("enableCookiePreference1").split("|")[1] == "REQUIRED") {
+        if (translator.remoteValue("enableCookiePreference1").isNotEmpty() && translator.remoteValue("enableCookiePreference1").split("|").getOrNull(1) == "REQUIRED") {
             lockRequiredToggle(preferenceView.toggleOne)
         }
 
-        if (translator.remoteValue("enableCookiePreference2").isNotEmpty() && translator.remoteValue("enableCookiePreference2").split("|")[1] == "REQUIRED") {
+        if (translator.remoteValue("enableCookiePreference2").isNotEmpty() && translator.remoteValue("enableCookiePreference2").split("|").getOrNull(1) == "REQUIRED") {
             lockRequiredToggle(preferenceView.toggleTwo)
         }
 
-        if (translator.remoteValue("enableCookiePreference3").isNotEmpty() && translator.remoteValue("enableCookiePreference3").split("|")[1] == "REQUIRED") {
+        if (translator.remoteValue("enableCookiePreference3").isNotEmpty() && translator.remoteValue("enableCookiePreference3").split("|").getOrNull(1) == "REQUIRED") {
             lockRequiredToggle(preferenceView.toggleThree)
 
         }
 
-        if (translator.remoteValue("enableCookiePreference4").isNotEmpty() && translator.remoteValue("enableCookiePreference4").split("|")[1] == "REQUIRED") {
+        if (translator.remoteValue("enableCookiePreference4").isNotEmpty() && translator.remoteValue("enableCookiePreference4").split("|").getOrNull(1) == "REQUIRED") {
             lockRequiredToggle(preferenceView.toggleFour)
         }
 
-        if (translator.remoteValue("enableCookiePreference5").isNotEmpty() && translator.remoteValue("enableCookiePreference5").split("|")[1] == "REQUIRED") {
+        if (translator.remoteValue("enableCookiePreference5").isNotEmpty() && translator.remoteValue("enableCookiePreference5").split("|").getOrNull(1) == "REQUIRED") {
             lockRequiredToggle(preferenceView.toggleFive)
         }
     }
