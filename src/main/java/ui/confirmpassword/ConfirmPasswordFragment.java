@@ -131,9 +131,17 @@ public final class ConfirmPasswordFragment extends Fragment implements ConfirmPa
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Dropping the binding lets the view tree go while the fragment instance lives on.
+        // Dropping the binding, the view fields and the dialog lets the view tree go while the fragment instance lives on.
         // getBinding must not be called after this.
         this.binding = null;
+        this.pageHeader = null;
+        this.confirmPageLabel = null;
+        this.confirmPageDescription = null;
+        this.passwordInput = null;
+        this.repeatPasswordInput = null;
+        this.confirmPasswordButton = null;
+        this.goToLoginButton = null;
+        this.loadingDialog = null;
     }
 
     @Override
