@@ -711,6 +711,10 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 				DataStore.writer.saveAndNotify("DB_USERPROFILES", profileObjectsAsString) {
 					saveProfile()
 				}
+			} else if (reqTag == oauthReqTag) {
+				showNotProcessedToast()
+				loaderDialog?.dismiss()
+				navigateHome()
 			}
 		}
 	}
@@ -816,16 +820,24 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 			conn.setRequestProperty("X-D-Token", token)
 		}
 
-		val wr = DataOutputStream(conn.outputStream)
-		// The body is the `requestParams` saved by readRequestBundle, so onBundleReceived must
-		// have run before any interception.
-		wr.writeBytes(requestParams)
-		wr.flush()
-		wr.close()
+		try {
+			DataOutputStream(conn.outputStream).use { wr ->
+				// The body is the `requestParams` saved by readRequestBundle, so onBundleReceived must
+				// have run before any interception.
+				wr.writeBytes(requestParams)
+				wr.flush()
+			}
+		} catch (e: Exception) {
+			conn.disconnect()
+			throw e
+		}
 		return if (conn.responseCode == HttpURLConnection.HTTP_OK) {
 			cookiesSet = true
 			conn
-		} else null
+		} else {
+			conn.disconnect()
+			null
+		}
 	}
 
 	private fun storeCookies(connection: HttpURLConnection, url: URL) {
