@@ -29,6 +29,10 @@ public final class ToolbarBinding {
     }
 
     public static ToolbarBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new ToolbarBinding(inflater.inflate(R.layout.toolbar, parent, attachToParent));
+        View root = inflater.inflate(R.layout.toolbar, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new ToolbarBinding(root);
     }
 }

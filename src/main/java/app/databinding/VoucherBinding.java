@@ -26,6 +26,10 @@ public final class VoucherBinding {
     }
 
     public static VoucherBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        return new VoucherBinding((ConstraintLayout) inflater.inflate(R.layout.voucher, parent, attachToParent));
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.voucher, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return new VoucherBinding(root);
     }
 }
