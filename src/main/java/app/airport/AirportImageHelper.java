@@ -13,6 +13,7 @@ import com.squareup.picasso.Picasso;
 
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Locale;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
@@ -92,7 +93,7 @@ public final class AirportImageHelper {
         if (checkDrawable.length() == 0) {
             // do nothing
         } else if (Intrinsics.areEqual(checkDrawable, "drawableExists")) {
-            String lowercase = airportCode.toLowerCase();
+            String lowercase = airportCode.toLowerCase(Locale.ENGLISH);
             Intrinsics.checkNotNullExpressionValue(lowercase, "this as java.lang.String).toLowerCase()");
             // Resources are looked up by the lower-cased code, while the readers above hand out
             // upper-cased codes.

@@ -8,6 +8,7 @@ import app.text.TextConversionsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * Helpers for preparing destination image requests for recent searches.
@@ -37,7 +38,7 @@ public final class ImageRequestUtils {
 
                 // request the image only when no local one exists
                 final String normalizedKey =
-                        imageKey.toLowerCase();
+                        imageKey.toLowerCase(Locale.ENGLISH);
 
                 // The resource lookup uses the lowercased key, but the map keeps the original
                 // casing.

@@ -288,7 +288,7 @@ public final class InstagramShareFragment extends DialogFragment {
             String packageName2 = context2 == null ? null : context2.getPackageName();
             String drawableKey = this$0.tripObject.getDrawableKey();
             if (drawableKey != null) {
-                String lowerCase = drawableKey.toLowerCase(Locale.getDefault());
+                String lowerCase = drawableKey.toLowerCase(Locale.ENGLISH);
                 Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
                 str2 = lowerCase;
             }
