@@ -9,7 +9,7 @@ import org.json.JSONObject
 /**
  * Remote-config texts (tx_* keys), values, flags and error messages, read from the settings file
  * shipped in the app's assets (assets/settings.json: "texts", "values", "errors").
- * Callers reach the same [Translator] as `RemoteConfig.m()`, `RemoteConfig.INSTANCE`,
+ * Callers reach the same [Translator] as `RemoteConfig.INSTANCE`,
  * `RemoteConfig.Companion`, `RemoteConfig.instance` and `RemoteConfig.translator`.
  */
 class RemoteConfig {

@@ -9,7 +9,7 @@ import java.util.concurrent.Executors
 /**
  * The app's key → JSON text store. Reads hand the stored text (null when absent) to a callback;
  * observers are called at once and again on each change of their key.
- * Callers reach it as `DataStore.m()`, `INSTANCE`, `Companion`, `instance`, `store` and `writer`.
+ * Callers reach it as `INSTANCE`, `Companion`, `instance`, `store` and `writer`.
  */
 class DataStore {
     /** The store itself, for callers that build a DataStore to reach it. */

@@ -112,7 +112,7 @@ public final class CookieFragment extends Fragment implements CookieView {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // Every view field must be set before presenter.initialize(). Each getter routes an unset
-        // field to k_2.r with that field's name.
+        // field to Intrinsics.throwUninitializedPropertyAccessException with that field's name.
         ToggleInfoView toggleInfoView = this.requireBinding().cookieOne;
         this.setCookieOne(toggleInfoView);
         toggleInfoView = this.requireBinding().cookieTwo;
@@ -184,8 +184,8 @@ public final class CookieFragment extends Fragment implements CookieView {
     }
 
     /**
-     * All getters below follow one rule: an unassigned field is passed to k_2.r with its own name
-     * before it is returned.
+     * All getters below follow one rule: an unassigned field is passed to
+     * Intrinsics.throwUninitializedPropertyAccessException with its own name before it is returned.
      */
     @Override
     public PageHeader getCookieHeader() {

@@ -413,7 +413,7 @@ public final class HomePageFragment extends Fragment implements Observer<String>
         if (isDynamicCardsFeatureFlagActive) {
             GeoCoderIntentService.Companion.updateDynamicLocation(getSafeContext(), location);
         }
-        // This fragment is passed as the observer, so its xj.d_2 callbacks receive the geocoder
+        // This fragment is passed as the observer, so its Observer callbacks receive the geocoder
         // results.
         GeoCoderIntentService.Companion.getObservable().observeOn(AndroidSchedulers.mainThread()).subscribe(this);
     }

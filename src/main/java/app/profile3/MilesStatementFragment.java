@@ -71,7 +71,7 @@ public final class MilesStatementFragment extends Fragment implements MilesState
    public TextView milesActivitiesLabel;
 
    /**
-    * The binding is non-null only from inflation in onCreateView until U4 clears it. Outside that
+    * The binding is non-null only from inflation in onCreateView until onDestroyView clears it. Outside that
     * window checkNotNull throws.
     */
    private final MilesStatementBinding getBinding() {

@@ -43,7 +43,7 @@ public final class PassportDetailsFragment extends Fragment {
    }
 
    /**
-    * The binding is non-null only from onCreateView until U4 clears it. Outside that window
+    * The binding is non-null only from onCreateView until onDestroyView clears it. Outside that window
     * checkNotNull throws.
     */
    private final PassportDetailsBinding getBinding() {
@@ -53,7 +53,7 @@ public final class PassportDetailsFragment extends Fragment {
    }
 
    /**
-    * Does nothing when E3 returns null.
+    * Does nothing when getActivity() returns null.
     */
    private static final void onBackClicked(PassportDetailsFragment fragment, View view) {
       Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -90,7 +90,7 @@ public final class RecentSearchDialog extends DialogFragment {
     }
 
     /**
-     * Calls super.H4 first. The system bar flag is added only on API 21 and later. The style is
+     * Calls super.onActivityCreated first. The system bar flag is added only on API 21 and later. The style is
      * skipped when getContext() gives null, and tracking is skipped when no callbacks were set.
      */
     @Override
@@ -140,7 +140,7 @@ public final class RecentSearchDialog extends DialogFragment {
     }
 
     /**
-     * The style and safe context are set before super.N4 runs. The first setStyle argument, 0, is
+     * The style and safe context are set before super.onCreate runs. The first setStyle argument, 0, is
      * DialogFragment.STYLE_NORMAL.
      */
     @Override
@@ -154,7 +154,7 @@ public final class RecentSearchDialog extends DialogFragment {
     }
 
     /**
-     * Stays null when getContext() gave null in N4. The adapter and header icon then receive null.
+     * Stays null when getContext() gave null in onCreate. The adapter and header icon then receive null.
      */
     public final Context getSafeContext() {
         Context safeContext = this.safeContext;

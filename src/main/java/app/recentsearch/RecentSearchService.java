@@ -92,7 +92,7 @@ public final class RecentSearchService {
 
         RecentSearchDialog recentSearchDialog = this.dialogRef.get();
         if (recentSearchDialog != null) {
-            // safeContext stays null if the dialog is gone or L3() gives null.
+            // safeContext stays null if the dialog is gone or getContext() gives null.
             Context state = recentSearchDialog.getContext();
             if (state != null) {
                 this.safeContext = state;

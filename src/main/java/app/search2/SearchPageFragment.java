@@ -854,7 +854,7 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
         MultiCityView multiCity = getBinding().multiCityView;
         Intrinsics.checkNotNullExpressionValue(multiCity, "binding.multiCityView");
         setHeaderListener(multiCity);
-        // safeContext is filled in onCreateView only when L3() returned non-null; if it never was,
+        // safeContext is filled in onCreateView only when getContext() returned non-null; if it never was,
         // this throws rather than passing null to the presenter.
         Context storedContext = this.safeContext;
         if (storedContext != null) {

@@ -1254,7 +1254,7 @@ public final class CalendarDialogFragment extends DialogFragment {
   }
 
   /**
-   * Valid only while binding is set, from inflation until it is cleared in U4.
+   * Valid only while binding is set, from inflation until it is cleared in onDestroyView.
    */
   private CalendarBinding getBinding() {
     CalendarBinding calendarBinding = this.binding;

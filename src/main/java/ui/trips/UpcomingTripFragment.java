@@ -31,7 +31,7 @@ public final class UpcomingTripFragment extends Fragment implements SortableList
     private UpcomingTripBinding binding;
     /**
      * The presenter stored by setPresenter is separate from upcomingTripPresenter, which is the
-     * one that receives the k5 and l5 calls.
+     * one that receives the onStart and onStop calls.
      */
     private ScreenPresenter presenter;
     public TripPresenter stateHandler;
