@@ -36,7 +36,8 @@ object FlightStatusReducer {
 
 /**
  * The trips: a load reads the stored trip list; published trips replace the state's, updated ones
- * replace their own bound; once the screens have handled a complete state it stays as it is.
+ * replace their own bound; a TripsCompletedEvent, sent once the screens have handled a complete
+ * state, clears isComplete, so each complete state is handled once.
  */
 object TripsReducer {
     @JvmStatic
