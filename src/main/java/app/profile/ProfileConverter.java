@@ -221,12 +221,12 @@ public final class ProfileConverter {
         JSONObject jSONObject = new JSONObject(profileData);
         JSONArray optJSONArray = jSONObject.optJSONArray("profileData");
         if (optJSONArray != null) {
-            JSONObject findPrimaryTraveler = findPrimaryTraveler(optJSONArray);
-            if (findPrimaryTraveler != null) {
+            JSONObject primaryTraveler = findPrimaryTraveler(optJSONArray);
+            if (primaryTraveler != null) {
                 ProfileConverter profileConverter = INSTANCE;
                 JSONObject jSONObject2 = new JSONObject();
                 String optString = jSONObject.optString("miles", "0");
-                profileConverter.fillProfileFields(jSONObject2, findPrimaryTraveler, optString);
+                profileConverter.fillProfileFields(jSONObject2, primaryTraveler, optString);
                 return jSONObject2;
             }
             return null;

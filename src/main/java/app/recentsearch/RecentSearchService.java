@@ -93,9 +93,9 @@ public final class RecentSearchService {
         RecentSearchDialog recentSearchDialog = this.dialogRef.get();
         if (recentSearchDialog != null) {
             // safeContext stays null if the dialog is gone or getContext() gives null.
-            Context state = recentSearchDialog.getContext();
-            if (state != null) {
-                this.safeContext = state;
+            Context context = recentSearchDialog.getContext();
+            if (context != null) {
+                this.safeContext = context;
             }
         }
     }

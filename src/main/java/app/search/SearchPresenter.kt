@@ -200,7 +200,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
     /**
      * Request code of the payment card dialog.
      */
-    private val TERMINATE_MULTI_CITY_BIT = 10
+    private val PAYMENT_CARD_REQUEST_CODE = 10
     private val PAYMENT_PROCESS_REQUEST_CODE = 9
     private var sitecoreTemplateTitle: String = "Manual"
     /**
@@ -215,7 +215,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
     /**
      * Passenger types restricted for award bookings, read from the app config file
      */
-    private val validAirportsList: Lazy<ArrayList<String>> = lazy { readRestrictedPaxConfig(this.context.get()) }
+    private val restrictedPaxTypes: Lazy<ArrayList<String>> = lazy { readRestrictedPaxConfig(this.context.get()) }
 
     init {
         searchEventObserver = SearchEventObserver(searchPageInterface)
@@ -267,8 +267,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
     }
 
     private fun applyMilesRestriction() {
-        if (validAirportsList.value.isNotEmpty() && milesAndCashList.isNotEmpty() && milesAndCashList.size > milesCashSelection) {
-            searchPageInterface.searchViewModel.applyMilesRestriction(milesAndCashList[milesCashSelection], validAirportsList.value)
+        if (restrictedPaxTypes.value.isNotEmpty() && milesAndCashList.isNotEmpty() && milesAndCashList.size > milesCashSelection) {
+            searchPageInterface.searchViewModel.applyMilesRestriction(milesAndCashList[milesCashSelection], restrictedPaxTypes.value)
         }
     }
 
@@ -669,8 +669,8 @@ class SearchPresenter(context: Context, fragment: Fragment,
     }
 
     private fun applyMilesOptions() {
-        if (validAirportsList.value.isNotEmpty()) {
-            searchPageInterface.searchViewModel.applyMilesOptions(milesAndCashList, validAirportsList.value)
+        if (restrictedPaxTypes.value.isNotEmpty()) {
+            searchPageInterface.searchViewModel.applyMilesOptions(milesAndCashList, restrictedPaxTypes.value)
         }
     }
 
@@ -1513,7 +1513,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                     fragment.get()?.let { fragment ->
                         val fragmentCallbacks = searchPageInterface.fragmentCallbacks!!
                         showPaymentsDialog(fragment, paymentsList, paymentMethodSelection, "payments_dialog",
-                            TERMINATE_MULTI_CITY_BIT, fragmentCallbacks)
+                            PAYMENT_CARD_REQUEST_CODE, fragmentCallbacks)
                     }
                 }
             } else {
@@ -2130,7 +2130,7 @@ class SearchPresenter(context: Context, fragment: Fragment,
                     searchPageInterface.searchButton.alpha = 1.0f
                 }
                 applyMilesRestriction()
-            } else if (requestCode == TERMINATE_MULTI_CITY_BIT) {
+            } else if (requestCode == PAYMENT_CARD_REQUEST_CODE) {
                 paymentMethodSelection = data.getIntExtra("payments_selection_key", 0)
                 val paymentCard = paymentsList[paymentMethodSelection]
                 searchPageInterface.searchViewModel.updatePaymentCard(true, getMarketCode(), paymentCard)

@@ -62,7 +62,7 @@ class PaxSelectionDialogFragment :
 
     lateinit var concessionPaxListAdaptor: ConcessionPaxListAdapter
     lateinit var concessionPaxListView: RecyclerView
-    private var isdAnyConcessionAvailable = false
+    private var isAnyConcessionAvailable = false
 
     private var initialPaxList: ArrayList<ConcessionPax> = arrayListOf()
     private var initialPaxInfoTypes: ArrayList<ConcessionPax> = arrayListOf()
@@ -154,14 +154,14 @@ class PaxSelectionDialogFragment :
                     args.getParcelableArrayList<ConcessionPax>("pax_concession_types_key") ?: arrayListOf()
                 ).size > 0
             ) {
-                isdAnyConcessionAvailable = true
+                isAnyConcessionAvailable = true
             }
             val paxInfoLists = splitPaxInfoTypes(args)
             val finalPaxList = adultChildList.map { it.duplicate() } as ArrayList<ConcessionPax>
             val infantListInfo = infantList.map { it.duplicate() }
             finalPaxList.addAll(infantListInfo)
 
-            if (isdAnyConcessionAvailable) {
+            if (isAnyConcessionAvailable) {
                 setupConcessionList(concessionPaxList)
                 if (concessionPaxListAdaptor.hasSelectedConcession()) {
                     val selectedFirstConcessionPax =
@@ -380,7 +380,7 @@ class PaxSelectionDialogFragment :
                         // which may be empty. It is the same list object that was given to the
                         // concession adapter at setup.
                         var listConcessionToPassToCallBack = initialConcessionPaxList
-                        if (isdAnyConcessionAvailable) {
+                        if (isAnyConcessionAvailable) {
                             if (concessionPaxListAdaptor.hasSelectedConcession()) {
                                 listConcessionToPassToCallBack =
                                     concessionPaxListAdaptor.concessionPaxList
@@ -425,7 +425,7 @@ class PaxSelectionDialogFragment :
                                 }
                                 // With no concession chosen, everything is cleared and the last
                                 // entry is marked selected. The list is non-empty whenever
-                                // isdAnyConcessionAvailable is true, so last() cannot throw here.
+                                // isAnyConcessionAvailable is true, so last() cannot throw here.
                                 listConcessionToPassToCallBack.last().setSelected(true)
                             }
                         }
@@ -686,7 +686,7 @@ class PaxSelectionDialogFragment :
      * top to the parent.
      */
     private fun adjustConcessionLayout() {
-        if (isdAnyConcessionAvailable) {
+        if (isAnyConcessionAvailable) {
             // Position concessionPaxListView at the top
             val concessionListParams = concessionPaxListView.layoutParams as ConstraintLayout.LayoutParams
             concessionListParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID

@@ -344,7 +344,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
         }
     }
 
-    private final boolean canIncrement(int latestCount) {
+    private final boolean isIncrementBlocked(int latestCount) {
         return primaryCount - latestCount == 0 || totalCount >= currentLimit();
     }
 
@@ -377,8 +377,8 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
     }
 
     private final void applyCountToPax(ConcessionPax pax, int count) {
-        pax.setPlusDisabled(canIncrement(count));
-        pax.setPlusRestricted(canIncrement(count));
+        pax.setPlusDisabled(isIncrementBlocked(count));
+        pax.setPlusRestricted(isIncrementBlocked(count));
         if (primaryCount - count == 0) {
             resetPaxCount(pax);
         }
