@@ -2,6 +2,7 @@ package app.enroll2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -65,7 +66,7 @@ public final class AutoCompleteSelector extends ConstraintLayout {
         ViewStyler.applyTextStyle(getAutoCompleteLabel(), "inputTextTitle", getContext());
         ViewStyler.applyTextStyle(getAutoCompleteValue(), "inputText", getContext());
         // 4 is View.INVISIBLE, so the image frame is hidden but keeps its layout space.
-        getIconFrame1().setVisibility(4);
+        getIconFrame1().setVisibility(View.INVISIBLE);
         getAutoCompleteArrow().setImageResource(DrawableIds.autoCompleteArrowIcon);
         ButtonBackground buttonBackground = new ButtonBackground("widgetBorder", 1, "widgetBg", "widgetBorderShadow");
         ConstraintLayout autoCompleteSelectorContainer = getAutoCompleteSelectorContainer();

@@ -2,6 +2,7 @@ package app.enroll2;
 
 import android.content.Context;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -46,7 +47,7 @@ public final class SelectorLayout extends ConstraintLayout {
         setSelectorView(fieldSelector);
         // 8 is View.GONE, so the icon frame takes no layout space. selectorView must be set just
         // above, or the getter throws.
-        getSelectorView().getFieldSelectorIconFrame().setVisibility(8);
+        getSelectorView().getFieldSelectorIconFrame().setVisibility(View.GONE);
         styleViews();
     }
 

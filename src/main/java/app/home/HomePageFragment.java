@@ -234,9 +234,9 @@ public final class HomePageFragment extends Fragment implements Observer<String>
         setAirlineImage(imageView);
         // With the designer flag on, the logo is made VISIBLE (0) and both welcome texts GONE (8).
         if (TextConversionsKt.toBooleanFlag(AppSettings.INSTANCE.getValue(getSafeContext(), "MC_DESIGNER_BORDER"))) {
-            getAirlineImage().setVisibility(0);
-            getWelcomeText1().setVisibility(8);
-            getWelcomeText2().setVisibility(8);
+            getAirlineImage().setVisibility(View.VISIBLE);
+            getWelcomeText1().setVisibility(View.GONE);
+            getWelcomeText2().setVisibility(View.GONE);
         }
         // The state handler is created before presenter.onViewCreated so the presenter can already
         // read it through getHomePageStateHandler.

@@ -239,7 +239,7 @@ public final class ProfileHelper {
             try {
                 // The NEW_TASK flag is set here because the intent is started from a non-activity
                 // context.
-                Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(storeLink)).addFlags(268435456);
+                Intent addFlags = new Intent("android.intent.action.VIEW", Uri.parse(storeLink)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 Intrinsics.checkNotNullExpressionValue(addFlags, "Intent(\n                …t.FLAG_ACTIVITY_NEW_TASK)");
                 applicationContext.startActivity(addFlags);
                 return;
@@ -252,7 +252,7 @@ public final class ProfileHelper {
         if (intent == null) {
             intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName));
         }
-        applicationContext.startActivity(intent.addFlags(268435456));
+        applicationContext.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     public static final String migrateBoardingPass(String value) {

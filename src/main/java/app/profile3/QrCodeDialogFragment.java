@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
@@ -190,7 +191,7 @@ public final class QrCodeDialogFragment extends DialogFragment implements QrCode
     }
 
     if (window != null) {
-      window.addFlags(2);
+      window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
     }
 
     if (window != null) {

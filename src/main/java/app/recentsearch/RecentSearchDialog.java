@@ -97,7 +97,7 @@ public final class RecentSearchDialog extends DialogFragment {
     @SuppressLint({"InlinedApi"})
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Dialog dialog = getDialog();
             Window window = dialog != null ? dialog.getWindow() : null;
             if (window != null) {
@@ -140,12 +140,11 @@ public final class RecentSearchDialog extends DialogFragment {
     }
 
     /**
-     * The style and safe context are set before super.onCreate runs. The first setStyle argument, 0, is
-     * DialogFragment.STYLE_NORMAL.
+     * The style and safe context are set before super.onCreate runs.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        setStyle(0, FragmentStyles.DIALOG_STYLE);
+        setStyle(DialogFragment.STYLE_NORMAL, FragmentStyles.DIALOG_STYLE);
         Context context = getContext();
         if (context != null) {
             setSafeContext(context);
@@ -263,7 +262,7 @@ public final class RecentSearchDialog extends DialogFragment {
         ViewStyler.applyTextStyle(getRecentSearchHeader().getPageHeaderText(), "headerText", getContext());
         ImageView pageHeaderIcon = getRecentSearchHeader().getPageHeaderIcon();
         // 0 is View.VISIBLE.
-        pageHeaderIcon.setVisibility(0);
+        pageHeaderIcon.setVisibility(View.VISIBLE);
         pageHeaderIcon.setImageDrawable(
                 DrawableUtils.loadDrawable(getSafeContext(), DrawableIds.RECENT_SEARCH_ICON)
         );

@@ -19,7 +19,7 @@ public abstract class ImmersiveActivity extends HostActivity {
     private final void applyImmersiveMode() {
         // On API 30 only, uses the window inset API; every other level, including newer ones, uses
         // the system UI flags.
-        if (Build.VERSION.SDK_INT == 30) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.R) {
             this.getWindow().setDecorFitsSystemWindows(false);
         } else {
             Window window = this.getWindow();

@@ -227,7 +227,7 @@ public abstract class ToolbarFragment extends Fragment {
 
             TextView title = binding.labelTitle;
             Intrinsics.checkNotNullExpressionValue(title, "toolbarBinding.labelTitle");
-            title.setVisibility(8);
+            title.setVisibility(View.GONE);
         }
 
         this.initProfilePopup();
@@ -322,7 +322,7 @@ public abstract class ToolbarFragment extends Fragment {
                 Intrinsics.throwUninitializedPropertyAccessException("toolbarBinding");
             }
 
-            mainBinding.btnClose.setVisibility(8);
+            mainBinding.btnClose.setVisibility(View.GONE);
         }
 
         this.initProfilePopup();
@@ -441,7 +441,7 @@ public abstract class ToolbarFragment extends Fragment {
         boolean result = false;
         boolean granted;
         if (permissions.hasBasePermissions()) {
-            if (Build.VERSION.SDK_INT >= 31) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 permissions = this.permissionHelper;
                 if (permissions == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("permissionHelper");

@@ -187,7 +187,7 @@ public final class CalendarDialogFragment extends DialogFragment {
   /** === Lifecycle === */
   @Override
   public void onCreate(@Nullable Bundle savedInstanceState) {
-    setStyle(0, FragmentStyles.dialogTheme);
+    setStyle(DialogFragment.STYLE_NORMAL, FragmentStyles.dialogTheme);
     super.onCreate(savedInstanceState);
   }
 
@@ -483,13 +483,13 @@ public final class CalendarDialogFragment extends DialogFragment {
     }
 
     /**
-     * Default bounds are now and 361 days ahead (field 6 is Calendar.DAY_OF_YEAR). Dates passed in
+     * Default bounds are now and 361 days ahead. Dates passed in
      * replace them.
      */
     public final DateBounds getDateBounds(@Nullable Date date, @Nullable Date date2) {
       DateBounds dateBounds = new DateBounds();
       Calendar instance = Calendar.getInstance();
-      instance.add(6, 361);
+      instance.add(Calendar.DAY_OF_YEAR, 361);
       dateBounds.setMinDate(new Date());
       dateBounds.setMaxDate(instance.getTime());
       // A given min is used as is. A given max is stretched by 86,399,999 ms, so 00:00:00.000

@@ -812,10 +812,10 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                     }
                 }
             } else {
-                paxSelector.getPaxTypeInfoIcon().setVisibility(8);
+                paxSelector.getPaxTypeInfoIcon().setVisibility(View.GONE);
             }
             // The divider is hidden below the last row
-            paxSelector.getPaxTypeDivider().setVisibility((position != UmnrPaxAdapter.this.visibleCount() - 1 ? 1 : 0) != 0 ? 0 : 8);
+            paxSelector.getPaxTypeDivider().setVisibility((position != UmnrPaxAdapter.this.visibleCount() - 1 ? 1 : 0) != 0 ? View.VISIBLE : View.GONE);
             paxSelector.getPaxTypeDivider().setBackgroundColor(ColorResolver.getColor("divider1"));
             UmnrPaxAdapter.this.recalculateTotals(); // Refresh primary/total counters before binding the buttons.
             setSelectedIfZero(paxSelector, pax);

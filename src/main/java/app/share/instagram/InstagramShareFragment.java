@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -369,8 +370,8 @@ public final class InstagramShareFragment extends DialogFragment {
         }
         // 80 is Gravity.BOTTOM. Together with MATCH_PARENT width and WRAP_CONTENT height, the card
         // sits as a full-width sheet at the bottom.
-        window.setGravity(80);
-        window.setLayout(-1, -2);
+        window.setGravity(Gravity.BOTTOM);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // Removing the default window background lets the card's own rounded background show.
         window.setBackgroundDrawable(null);
     }
@@ -386,7 +387,7 @@ public final class InstagramShareFragment extends DialogFragment {
         intent.putExtra("source_application", packageName);
         // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION. It covers only the data URI (the background),
         // so the sticker URI passed as an extra needs its own grant below.
-        intent.setFlags(1);
+        intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.setDataAndType(backgroundUri, "image/jpeg");
         intent.putExtra("interactive_asset_uri", stickerUri);
         // The intent is restricted to the Instagram app. When it is not installed, resolveActivity

@@ -531,7 +531,7 @@ public final class AirportSelector extends ConstraintLayout implements AirportSe
 		String routeRestrictionsString = RemoteConfig.INSTANCE.getValue("routeRestriction");
 		if (TextConversionsKt.toBooleanFlag(routeRestrictionsString)) {
 			// 8 is View.GONE, so the hidden button takes no space.
-			this.getSwitchIcon().setVisibility(8);
+			this.getSwitchIcon().setVisibility(View.GONE);
 			ViewGroup.LayoutParams layoutParams = this.getDepartureAirportDivider().getLayoutParams();
 			// The departure divider collapses to 0 pixels wide.
 			layoutParams.width = (int)DimensionUtils.toPixels(0);
