@@ -6,10 +6,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.dalrotia.mdp.uikit.counterview.CounterView;
 
-import dialogs.DialogFactory;
+import es.dmoral.toasty.Toasty;
 import model.PaxInfoType;
 
 /** One passenger-type row: title, description, optional info icon and a counter, with a divider below. */
@@ -55,7 +56,7 @@ public class PaxSelectorView extends LinearLayout {
 
     /** A tap on the info icon shows the type's info text. */
     public void setDefaultInfoIconClick(PaxInfoType info) {
-        paxTypeInfoIcon.setOnClickListener(v -> DialogFactory.makeToast(getContext(), info.getInfoText(), 1, false).show());
+        paxTypeInfoIcon.setOnClickListener(v -> Toasty.info(getContext(), info.getInfoText(), Toast.LENGTH_LONG, false).show());
     }
 
     public void enableMinusButton() { setButton(counterView.getMinusButtonView(), true); }

@@ -9,6 +9,7 @@ import android.text.InputType
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
@@ -27,7 +28,7 @@ import config.dateFormatOption
 import databinding.FlightStatusBinding
 import dates.getDateTabs
 import dates.toDate
-import dialogs.DialogFactory
+import es.dmoral.toasty.Toasty
 import flightdates.FlightDateDetails
 import flightservice.FlightStatusService
 import app.util.DateFormatter
@@ -220,7 +221,7 @@ RemoteConfig.translator.translate("tx_merciapps_msg_flight_info_error"))
 }
 } else {
 val msg = RemoteConfig.translator.translate("tx_merciapps_no_internet")
-DialogFactory.createMessage(safeContext, msg, 1, false).show()
+Toasty.info(safeContext, msg, Toast.LENGTH_LONG, false).show()
 }
 }
 }

@@ -92,8 +92,8 @@ import app.text.startOfDay
 import app.text.toBooleanFlag
 import app.text.toBooleanOrDefault
 import app.text.toLocale
-import dialogs.DialogFactory.createDialog as createShortToast
-import dialogs.DialogFactory.makeToast as createToast
+import es.dmoral.toasty.Toasty.info as createToast
+import es.dmoral.toasty.Toasty.normal as createShortToast
 import app.ui.listeners.TripScreenViews
 import app.uikit.R
 import datastore.DataStore as DataStoreProvider

@@ -6,6 +6,7 @@ import actions.TripLoadRequest;
 
 import android.content.Context;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import androidx.core.os.BundleKt;
 
@@ -120,7 +121,7 @@ public final class TripWebViewLauncher {
         Context context = this.contextRef.get();
         if (context != null) {
             if (message != null) {
-                Toasty.info(context, message, 1, true).show();
+                Toasty.info(context, message, Toast.LENGTH_LONG, true).show();
             } else if (params != null) {
                 Bundle bundle = BundleKt.bundleOf(TuplesKt.to("WV_REQ_URL", url), TuplesKt.to("WV_TYPE", "DX"), TuplesKt.to("WV_SOURCE", ActionType.TRIP_DETAILS.getValue()), TuplesKt.to("WV_REQ_PARAMS", JsonUtils.toJson(params)), TuplesKt.to("WV_INPUT_MODE", inputMode));
                 // The context must be an AppCompatActivity, or this cast throws.

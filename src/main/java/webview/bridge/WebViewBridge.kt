@@ -12,6 +12,7 @@ import android.webkit.CookieManager
 import android.webkit.CookieSyncManager
 import android.webkit.WebResourceResponse
 import android.webkit.WebView
+import android.widget.Toast
 import androidx.core.content.edit
 import androidx.core.os.bundleOf
 import app.text.ChromeTabs
@@ -45,7 +46,7 @@ import model.ProfileData
 import o3.EncryptionCallback
 import o3.EncryptionHelper
 import o7.PaymentDetails
-import dialogs.DialogFactory
+import es.dmoral.toasty.Toasty
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -582,7 +583,7 @@ class WebViewBridge(webViewActivity: WeakReference<WebViewActivity>) : StoreSubs
 		val message = RemoteConfig.translator.getText(
 			"tx_merciapps_request_not_processed"
 		)
-		val dialog = DialogFactory.makeToast(context, message, 1, false)
+		val dialog = Toasty.info(context, message, Toast.LENGTH_LONG, false)
 		dialog.show()
 	}
 

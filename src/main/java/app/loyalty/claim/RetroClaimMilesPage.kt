@@ -25,7 +25,7 @@ import auth.AuthManager
 import base.HostActivity
 import com.dalrotia.mdp.uiKitCommon.textinput.TextInput
 import config.RemoteConfig
-import dialogs.DialogFactory
+import es.dmoral.toasty.Toasty
 import app.session.EventHub
 import c3.readAsset
 import c3.toJSON
@@ -159,7 +159,7 @@ class RetroClaimMilesPage(
     }
 
     private fun showValidationError() {
-        DialogFactory.createDialog(
+        Toasty.normal(
             context,
             RemoteConfig.translate("tx_merciapps_loyalty_fill_mandatory_fields")
         ).show()

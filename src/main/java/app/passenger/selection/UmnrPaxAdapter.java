@@ -32,7 +32,7 @@ import model.PaxInfoType;
 
 import app.text.TextConversionsKt;
 
-import dialogs.DialogFactory;
+import es.dmoral.toasty.Toasty;
 
 import labels.PaxTypeLabels;
 
@@ -783,7 +783,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
             }
             UmnrPaxAdapter umnrPaxAdapter = UmnrPaxAdapter.this;
             Context context2 = context;
-            umnrPaxAdapter.toast = context2 == null ? null : DialogFactory.makeToast(context2, message, 1, false);
+            umnrPaxAdapter.toast = context2 == null ? null : Toasty.info(context2, message, Toast.LENGTH_LONG, false);
             Toast toast3 = toast;
             if (toast3 != null) {
                 toast3.show();

@@ -11,7 +11,7 @@ import app.search.model.AirportPair
 import app.search.model.Cabin
 import app.search.state.SearchState
 import config.RemoteConfig
-import dialogs.DialogFactory
+import es.dmoral.toasty.Toasty
 import logging.Logger
 import model.MultiCitySegment
 import u9.AirportSelectorContract
@@ -46,4 +46,4 @@ fun logSearchEvent(context: Context, searchData: SearchData, connectivityManager
         "pax ${searchData.paxData.totalCount} payment $paymentOption from $template" + if (isSearchEnabled) "" else " (blocked)")
 }
 
-fun showMessage(context: Context, message: String) = DialogFactory.makeToast(context, message, Toast.LENGTH_LONG, false).show()
+fun showMessage(context: Context, message: String) = Toasty.info(context, message, Toast.LENGTH_LONG, false).show()
