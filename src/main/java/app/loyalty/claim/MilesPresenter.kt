@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.drawable.VectorDrawable
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -15,7 +16,6 @@ import app.text.toBooleanOrDefault
 import app.text.toIntOrZero
 import app.ui2.MonthlyTransactionsAdapter
 import base.HostActivity
-import app.bundle.BundleBuilder
 import dialog.LoadingDialog
 import java.lang.ref.WeakReference
 import java.text.SimpleDateFormat
@@ -277,7 +277,7 @@ open class MilesPresenter(
 
         val milesSearch = SearchData(isForRedeem = true)
 
-        val bundle = BundleBuilder.of("milesSearchData" to milesSearch)
+        val bundle = bundleOf("milesSearchData" to milesSearch)
 
         val enableALMSPayWithMiles =
             RemoteConfig.getFlag("enablePayWithMiles").toBooleanFlag()
