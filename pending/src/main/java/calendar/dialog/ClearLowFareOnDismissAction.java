@@ -1,15 +1,15 @@
 package calendar.dialog;
 
-import lk.x_2;
+import kotlin.Unit;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Completion action for clearing stored low fares when Done closes; it runs nothing.
  */
-final class ClearLowFareOnDismissAction extends l_2 implements a_2 {
+final class ClearLowFareOnDismissAction extends Lambda<Unit> implements Function0<Unit> {
     public static final ClearLowFareOnDismissAction INSTANCE = new ClearLowFareOnDismissAction();
 
     ClearLowFareOnDismissAction() {
@@ -17,11 +17,11 @@ final class ClearLowFareOnDismissAction extends l_2 implements a_2 {
     }
 
     @Override
-    public Object e() {
-        invoke();
-        return x_2.a;
+    public Unit invoke() {
+        run();
+        return Unit.INSTANCE;
     }
 
-    public final void invoke() {
+    public final void run() {
     }
 }

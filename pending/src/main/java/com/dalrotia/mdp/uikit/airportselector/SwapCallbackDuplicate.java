@@ -1,26 +1,26 @@
 package com.dalrotia.mdp.uikit.airportselector;
 
-import lk.x_2;
+import kotlin.Unit;
 
-import xk.a_2;
+import kotlin.jvm.functions.Function0;
 
-import yk.j_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Has the same target as SwapCallback; performSwap passes this one when swapStatus is false.
  */
-final class SwapCallbackDuplicate extends j_2 implements a_2 {
+final class SwapCallbackDuplicate extends FunctionReferenceImpl implements Function0 {
    SwapCallbackDuplicate(Object receiver) {
       super(0, receiver, AirportSelector.class, "onSwap", "onSwap()V", 0);
    }
 
    @Override
-   public Object e() {
+   public Object invoke() {
       this.callTarget();
-      return x_2.a;
+      return Unit.INSTANCE;
    }
 
    public final void callTarget() {
-      AirportSelector.onSwapFinished((AirportSelector)this.f);
+      AirportSelector.onSwapFinished((AirportSelector)this.receiver);
    }
 }
