@@ -257,7 +257,7 @@ public final class ContactDetailsFragment extends Fragment {
                     ? ""
                     : profileData.getContactPoints().getCountryCode());
             if (countryCode == null) countryCode = "";
-            countryCode = ((String) countryCode).toLowerCase(Locale.ENGLISH);
+            countryCode = countryCode.toLowerCase(Locale.ENGLISH);
             iconImageView.setImageDrawable(loadFlagDrawable(countryCode));
             // The frame gets the "countrySelectionBg" background only when a flag is shown.
             flagBinding.iconFrame.setBackground(new ButtonBackground("countrySelectionBg", 5, null, null, null, 0.0f, 60, null));
@@ -387,7 +387,7 @@ public final class ContactDetailsFragment extends Fragment {
             if (countryCode == null) countryCode = "";
             // An empty code yields the resource name "flag_", which normally fails to resolve and
             // gives the question mark image.
-            iconImageView.setImageDrawable(loadFlagDrawable((String) countryCode));
+            iconImageView.setImageDrawable(loadFlagDrawable(countryCode));
             flagBinding.iconFrame.setBackground(new ButtonBackground("countrySelectionBg", 5, null, null, null, 0.0f, 60, null));
         } else {
             View iconFrame = b.addressCountryFlag.iconFrame;
@@ -574,7 +574,7 @@ public final class ContactDetailsFragment extends Fragment {
                     : profileData.getBillingAddress().getCountry().getCode());
             // Unreachable after the null checks above; kept so the value passed on is never null.
             if (countryCode == null) countryCode = "";
-            baCountryFlagImageView.setImageDrawable(loadFlagDrawable((String) countryCode));
+            baCountryFlagImageView.setImageDrawable(loadFlagDrawable(countryCode));
             baCountryFlagIconFrame.setBackground(new ButtonBackground("countrySelectionBg", 5, null, null, null, 0.0f, 60, null));
         } else {
             View baCountryFlagIconFrame = b.baAddressCountryFlag.iconFrame;

@@ -63,7 +63,7 @@ public final class ShareUtilsKt {
             boolean z = true;
             str = RemoteConfig.Companion.translate("tx_merciapps_social_sharing_msg");
             if (jSONArray.length() > 0) {
-                if (((CharSequence) str).length() <= 0) {
+                if (str.length() <= 0) {
                     z = false;
                 }
                 if (z) {
@@ -141,6 +141,6 @@ public final class ShareUtilsKt {
         intent.putExtra("android.intent.extra.TEXT", str);
         intent.setType("text/plain");
         // A null chooser title leaves the system chooser's default heading.
-        hostActivity.startActivity(Intent.createChooser(intent, (CharSequence) null));
+        hostActivity.startActivity(Intent.createChooser(intent, null));
     }
 }

@@ -157,7 +157,7 @@ public final class PastTripPresenter implements StoreSubscriber<TripState> {
     public final void openTripDetails(@NotNull String recLoc, @NotNull String lastName) {
         // Mask 4 replaces the null key with an empty string. The source stays TRIP_PAGE because
         // bit 8 is clear.
-        TripWebViewLauncher.openTripWebViewDefaults(this.webLauncher, recLoc, lastName, (String)null, "TRIP_PAGE", 4, (Object)null);
+        TripWebViewLauncher.openTripWebViewDefaults(this.webLauncher, recLoc, lastName, null, "TRIP_PAGE", 4, null);
         // Written after the web view request. apply() updates memory at once and saves to disk in
         // the background.
         SharedPreferences.Editor editor = PreferencesHolder.instance.getPreferences().edit();

@@ -379,7 +379,7 @@ public abstract class ToolbarFragment extends Fragment {
     public final void stopLoadingAnimation() {
         // Removes every pending callback on this handler. The handler is used only for the loading
         // animation, so this stops it.
-        this.handler.removeCallbacksAndMessages((Object) null);
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     /**

@@ -362,7 +362,7 @@ public final class TripBuilder {
         }
         CurrencyItem currencyDictionaryItem = new CurrencyItem();
         if (orderAirReply.getDictionaries().getCurrency() != null && !Intrinsics.areEqual(currencyCode, "null")) {
-            CurrencyItem dictionaryItem = (CurrencyItem) orderAirReply.getDictionaries().getCurrency().get(currencyCode);
+            CurrencyItem dictionaryItem = orderAirReply.getDictionaries().getCurrency().get(currencyCode);
             currencyDictionaryItem = dictionaryItem == null ? new CurrencyItem() : dictionaryItem;
         }
         String travelerCount = String.valueOf(data.getTravelers().size());
@@ -509,8 +509,8 @@ public final class TripBuilder {
     public final AirBound findBound(Air orderAirItem, String boundId, int preferredIndex) {
         // Same lookup order as findBoundJson: hinted index first, then a linear scan, then the
         // first bound. An out-of-range hint throws IndexOutOfBoundsException.
-        if (Intrinsics.areEqual(((AirBound) orderAirItem.getBounds().get(preferredIndex)).getAirBoundId(), boundId)) {
-            AirBound airBound = (AirBound) orderAirItem.getBounds().get(preferredIndex);
+        if (Intrinsics.areEqual(orderAirItem.getBounds().get(preferredIndex).getAirBoundId(), boundId)) {
+            AirBound airBound = orderAirItem.getBounds().get(preferredIndex);
             return airBound;
         }
         int size = orderAirItem.getBounds().size() - 1;
@@ -518,7 +518,7 @@ public final class TripBuilder {
             int i = 0;
             while (true) {
                 int i2 = i + 1;
-                AirBound bound = (AirBound) orderAirItem.getBounds().get(i);
+                AirBound bound = orderAirItem.getBounds().get(i);
                 if (Intrinsics.areEqual(bound.getAirBoundId(), boundId)) {
                     return bound;
                 }
@@ -529,14 +529,14 @@ public final class TripBuilder {
                 }
             }
         }
-        AirBound airBound2 = (AirBound) orderAirItem.getBounds().get(0);
+        AirBound airBound2 = orderAirItem.getBounds().get(0);
         return airBound2;
     }
 
     public final CurrencyItem parseCurrency(JSONObject data, JsonConverter jsonConverter) throws JSONException {
         // Reads only the first total price. Any missing level in this path throws JSONException.
         String currencyJSON = data.getJSONObject("air").getJSONObject("prices").getJSONArray("totalPrices").getJSONObject(0).getJSONObject("total").getJSONObject("currency").toString();
-        CurrencyItem currencyDictionaryItem = (CurrencyItem) jsonConverter.deserialize(currencyJSON, CurrencyItem.class);
+        CurrencyItem currencyDictionaryItem = jsonConverter.deserialize(currencyJSON, CurrencyItem.class);
         return currencyDictionaryItem;
     }
 
@@ -693,11 +693,11 @@ public final class TripBuilder {
                 // Order dictionary values replace anything taken from dictionaryJson. A missing
                 // airline gives "", and a missing aircraft falls back to the raw aircraft code and
                 // then to "".
-                airlineName = (String) orderDictionary.getAirline().get(flight.getMarketingAirlineCode());
+                airlineName = orderDictionary.getAirline().get(flight.getMarketingAirlineCode());
                 if (airlineName == null) {
                     airlineName = "";
                 }
-                equipmentName = (String) orderDictionary.getAircraft().get(flight.getAircraftCode());
+                equipmentName = orderDictionary.getAircraft().get(flight.getAircraftCode());
                 if (equipmentName == null) {
                     equipmentName = flight.getAircraftCode();
                     if (equipmentName == null) {
