@@ -748,13 +748,13 @@ public final class SearchPageFragment extends Fragment implements ScreenTracker,
      * Tags reach the outside only through the callbacks field, in onActivityCreated.
      */
     @Override
-    public void onNavigationTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onNavigationTag(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override
-    public void onSelectionTag(String str) {
-        Intrinsics.checkNotNullParameter(str, "tag");
+    public void onSelectionTag(String tag) {
+        Intrinsics.checkNotNullParameter(tag, "tag");
     }
 
     @Override

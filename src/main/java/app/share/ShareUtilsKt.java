@@ -33,13 +33,13 @@ public final class ShareUtilsKt {
      * Formats with "dd MMM yyyy, HH:mm" and splits at the comma, giving the date part and the time
      * part, which keeps its leading space.
      */
-    public static final Pair<String, String> toDateAndTimePair(long j) {
+    public static final Pair<String, String> toDateAndTimePair(long millis) {
         Locale locale = Locale.getDefault();
         Intrinsics.checkNotNullExpressionValue(locale, "getDefault()");
         DateFormatter dateFormatter = new DateFormatter("dd MMM yyyy, HH:mm", locale);
         String str;
 
-        String format = dateFormatter.format(ProfileNavigator.toDate(j, "dd MMM yyyy, HH:mm"), AppConfig.getTimeZone());
+        String format = dateFormatter.format(ProfileNavigator.toDate(millis, "dd MMM yyyy, HH:mm"), AppConfig.getTimeZone());
         if (format != null) {
             str = format;
         } else {
@@ -133,12 +133,12 @@ public final class ShareUtilsKt {
         return str;
     }
 
-    public static final void shareText(HostActivity hostActivity, String str) {
+    public static final void shareText(HostActivity hostActivity, String msg) {
         Intrinsics.checkNotNullParameter(hostActivity, "activity");
-        Intrinsics.checkNotNullParameter(str, "msg");
+        Intrinsics.checkNotNullParameter(msg, "msg");
         Intent intent = new Intent();
         intent.setAction("android.intent.action.SEND");
-        intent.putExtra("android.intent.extra.TEXT", str);
+        intent.putExtra("android.intent.extra.TEXT", msg);
         intent.setType("text/plain");
         // A null chooser title leaves the system chooser's default heading.
         hostActivity.startActivity(Intent.createChooser(intent, null));

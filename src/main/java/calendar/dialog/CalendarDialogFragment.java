@@ -486,7 +486,7 @@ public final class CalendarDialogFragment extends DialogFragment {
      * Default bounds are now and 361 days ahead. Dates passed in
      * replace them.
      */
-    public final DateBounds getDateBounds(@Nullable Date date, @Nullable Date date2) {
+    public final DateBounds getDateBounds(@Nullable Date minDate, @Nullable Date maxDate) {
       DateBounds dateBounds = new DateBounds();
       Calendar instance = Calendar.getInstance();
       instance.add(Calendar.DAY_OF_YEAR, 361);
@@ -494,9 +494,9 @@ public final class CalendarDialogFragment extends DialogFragment {
       dateBounds.setMaxDate(instance.getTime());
       // A given min is used as is. A given max is stretched by 86,399,999 ms, so 00:00:00.000
       // becomes 23:59:59.999 of the same day.
-      if (date != null) dateBounds.setMinDate(date);
+      if (minDate != null) dateBounds.setMinDate(minDate);
       // the max date covers its whole day
-      if (date2 != null) dateBounds.setMaxDate(new Date(date2.getTime() + 86400000 - 1));
+      if (maxDate != null) dateBounds.setMaxDate(new Date(maxDate.getTime() + 86400000 - 1));
       return dateBounds;
     }
 
@@ -1298,8 +1298,8 @@ public final class CalendarDialogFragment extends DialogFragment {
     return this.doneEnabled;
   }
 
-  public final void setDoneEnabled(boolean z) {
-    this.doneEnabled = z;
+  public final void setDoneEnabled(boolean enabled) {
+    this.doneEnabled = enabled;
   }
 
   /**
