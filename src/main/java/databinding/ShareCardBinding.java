@@ -31,7 +31,9 @@ public final class ShareCardBinding {
 
     public static ShareCardBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         View root = inflater.inflate(R.layout.share_card, parent, false);
-        if (attachToParent) parent.addView(root);
+        if (attachToParent) {
+            parent.addView(root);
+        }
         return new ShareCardBinding((ConstraintLayout) root);
     }
 }

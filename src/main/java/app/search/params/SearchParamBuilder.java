@@ -562,10 +562,8 @@ public final class SearchParamBuilder {
                             && Intrinsics.areEqual(postParamMap.get("COMMERCIAL_FARE_FAMILY_1"), RemoteConfig.INSTANCE.getValue(safeContext, "cabinCodeForMilesAndCardMorrocon"))) {
                         postParamMap.put("PAYMENT_TYPE", RemoteConfig.INSTANCE.getValue(safeContext, "paymentTypeForMilesAndCardMorrocon"));
                     }
-                    callback.invoke(postParamMap);
-                } else {
-                    callback.invoke(postParamMap);
                 }
+                callback.invoke(postParamMap);
                 return Unit.INSTANCE;
             };
             DataStore.INSTANCE.read("DB_USERPROFILES_RESPONSE", profileCallback);
