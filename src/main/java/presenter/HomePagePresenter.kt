@@ -67,12 +67,13 @@ open class HomePagePresenter(
         callback(trips)
     }
 
-    /** A flight has a boarding pass when the stored passes (DB_SSCI_BOARDINGPASS) hold one for its booking and flight. */
+    /** A flight has a boarding pass when the stored passes (DB_SSCI_BOARDINGPASS) hold one for its booking and flight; a trip, when they hold one for its booking. */
     private fun markBoardingPasses(trips: List<Trip>, json: String?) {
         if (json.isNullOrEmpty()) return
         val passes = JsonUtils.gson.fromJson<ArrayList<PassengerInfo>>(json, object : TypeToken<ArrayList<PassengerInfo>>() {}.type)
         trips.forEach { trip ->
             val matched = PassengerMapper.matchBoardingPasses(trip, passes)
+            trip.hasBoardingPass = matched.isNotEmpty()
             trip.segments.forEach { it.hasBoardingPass = filterPaxBySegment(matched, it).isNotEmpty() }
         }
     }

@@ -53,7 +53,7 @@ open class Trip @JvmOverloads constructor(
     /** The card's date line: departure and arrival days ("1 Mar 2030"), set by TripBuilder. */
     var startDate: String? = null
     var endDate: String? = null
-    // Card state (check-in, boarding pass, disruption), filled from the trip's refresh.
+    // Card state (check-in, disruption), filled from the trip's refresh; hasBoardingPass from the stored passes.
     var scheduledDeparture: String? = null
     var scheduledArrival: String? = null
     var checkinOpenMillis: Long = 0

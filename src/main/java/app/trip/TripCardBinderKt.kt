@@ -567,9 +567,9 @@ fun showBoardingPass(trip: Trip, segment: TripSegment?, context: Context?) {
                 AppStoreHolder.appStore.dispatch(DismissLoadingEvent())
                 passengerInfos?.let {
                     val matched = PassengerMapper.matchBoardingPasses(trip, it)
-                    if (matched.size > 0 && segment != null) {
+                    if (matched.size > 0) {
                         val bundle = bundleOf(
-                            "boardingPassData" to filterPaxBySegment(matched, segment)
+                            "boardingPassData" to if (segment != null) filterPaxBySegment(matched, segment) else matched
                         )
                         AppStoreHolder.appStore.dispatch(NavigationEvent("HOME", "BOARDING_PASS_DETAILS", WeakReference(context as AppCompatActivity), bundle))
                     }

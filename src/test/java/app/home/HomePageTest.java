@@ -106,6 +106,18 @@ public class HomePageTest {
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(screens, home.requireActivity().getSupportFragmentManager().getBackStackEntryCount());
+
+        // Only the later flight has a pass: the trip's own card gets the button, which opens the booking's passes.
+        DataStore.Companion.save("DB_SSCI_BOARDINGPASS", "[{\"pnr\":\"ABC123\",\"flightNumber\":\"DA202\"}]", null);
+        HomePageFragment later = startApp(storedBooking());
+        TripCardView tripCard = card(later, 0);
+        assertEquals(View.VISIBLE, tripCard.getBottomLayerButton().getVisibility());
+        tripCard.getBottomLayerButton().performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        screen = later.requireActivity().getSupportFragmentManager().findFragmentById(R.id.container);
+        assertEquals("BOARDING_PASS_DETAILS_FRAGMENT", screen.getTag());
+        assertEquals(1, ((List<?>) screen.getArguments().get("boardingPassData")).size());
     }
 
     @Test
