@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import trips.Trip;
 
@@ -43,6 +44,18 @@ public class ShareTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(message, send.getStringExtra(Intent.EXTRA_TEXT));
+
+        // The share dialog, recreated when the device turns, still shares the trip with others.
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        InstagramShareFragment.Companion.newInstance(controller.get(), trip).show(controller.get().getSupportFragmentManager(), "share");
+        shadowOf(Looper.getMainLooper()).idle();
+        MainActivity turned = controller.recreate().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        InstagramShareFragment dialog = (InstagramShareFragment) turned.getSupportFragmentManager().findFragmentByTag("share");
+        shadowOf(turned).clearNextStartedActivities();
+        dialog.getView().findViewById(app.R.id.shareWithOthersButton).performClick();
+        Intent again = shadowOf(turned).getNextStartedActivity();
+        assertEquals(message, ((Intent) again.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test

@@ -24,9 +24,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.FileProvider;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.DialogFragment;
 
 import app.text.TextConversionsKt;
+
+import c3.JsonUtils;
 
 import drawable.ButtonBackground;
 
@@ -45,6 +48,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Locale;
 
+import kotlin.TuplesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -414,6 +418,11 @@ public final class InstagramShareFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A dialog recreated after a configuration change has lost the fields newInstance set.
+        if (savedInstanceState != null) {
+            this.activity = (HostActivity) requireActivity();
+            this.tripObject = JsonUtils.getGson().fromJson(requireArguments().getString("trip"), Trip.class);
+        }
         // This applies only if the dialog and its window already exist at this point. Otherwise
         // onCreateView sets the window animation.
         Dialog dialog = getDialog();
@@ -479,7 +488,8 @@ public final class InstagramShareFragment extends DialogFragment {
         }
 
         /**
-         * The activity and trip are held in plain fields, not in the fragment's arguments bundle.
+         * The activity and trip are held in plain fields; the trip is also kept as JSON in the
+         * fragment's arguments, for the dialog that the fragment manager recreates.
          */
         public final InstagramShareFragment newInstance(final HostActivity activity, final Trip tripObject) {
             Intrinsics.checkNotNullParameter(activity, "activity");
@@ -487,6 +497,7 @@ public final class InstagramShareFragment extends DialogFragment {
             InstagramShareFragment fragment = new InstagramShareFragment();
             fragment.activity = activity;
             fragment.tripObject = tripObject;
+            fragment.setArguments(BundleKt.bundleOf(TuplesKt.to("trip", JsonUtils.toJson(tripObject))));
             return fragment;
         }
 
