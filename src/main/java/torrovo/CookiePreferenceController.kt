@@ -386,9 +386,10 @@ open class CookiePreferenceController(private var context: Context, private val 
     private class PolicyLinkSpan(private val countryCodes: List<String>, private val controller: CookiePreferenceController, private val enUrl: String, private val koUrl: String, private val linkParts: List<String>) : ClickableSpan() {
 
         override fun onClick(textView: View) {
-            // The alternate URLs are used only when the language is listed and the country matches
-            // exactly. Every other case falls back to the remotely configured URL.
-            if (countryCodes.contains(AppConfig.language()) && (AppConfig.country().equals("GB"))) {
+            // The alternate URLs are used only when the language is listed and the country is Korea:
+            // English gets the English Korea page, any other listed language the Korean one. Every
+            // other case falls back to the remotely configured URL.
+            if (countryCodes.contains(AppConfig.language()) && (AppConfig.country().equals("KR")) && AppConfig.language().equals("en")) {
                 DrawableUtils.openLink(
                     controller.context,
                     enUrl,
