@@ -176,13 +176,13 @@ public final class RetroClaimMilesFragment extends Fragment implements ClaimHost
   @Override
   public void onStart() {
     super.onStart();
-    getAssistant().clearSession();
+    getAssistant().refreshData();
   }
 
   @Override
   public void onStop() {
     super.onStop();
-    getAssistant().refreshData();
+    getAssistant().clearSession();
   }
 
   @Override
