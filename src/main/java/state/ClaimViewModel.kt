@@ -63,12 +63,9 @@ class ClaimViewModel {
     fun getFlightDate() = flightDate
     fun setFlightDate(date: String) { flightDate = date }
 
-    /** Forgets the claim in progress. */
+    /** Forgets the queries built from the form; the airports and date stay with the fields that show them. */
     fun clearSession() {
         searchQuery = SearchQuery()
         draftSearchQuery = SearchQuery()
-        origin = ""
-        destination = ""
-        flightDate = ""
     }
 }

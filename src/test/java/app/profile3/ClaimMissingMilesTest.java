@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,7 +64,8 @@ public class ClaimMissingMilesTest {
         backend.Backend.start();
         java.util.List<String> claims = backend.Requests.record("/loyalty/retro-claim");
         ProfileHubTest.signIn("tok-john-1");
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         AppStoreHolder.getAppStore().dispatch(new NavigationEvent("HOME", "VIEW_PROFILE", new WeakReference<>(activity)));
         idle();
         screen().requireView().findViewById(R.id.claimmissingMilesTile).performClick();
@@ -106,6 +108,10 @@ public class ClaimMissingMilesTest {
         assertEquals("New York", dump(form.getChildAt(2)).split("\\|")[1]);
         assertEquals("Dalrotia Air", dump(form.getChildAt(4)).split("\\|")[1]);
 
+        // Away from the app and back: the claim keeps the airports and date that the form shows.
+        controller.pause().stop();
+        controller.restart().resume();
+        idle();
         // Complete: the claim goes to the backend with the member's credentials and the page closes.
         claim.getClaimMiles().performClick();
         idle();
@@ -113,5 +119,6 @@ public class ClaimMissingMilesTest {
         MilesStatementTest.await(() -> !(screen() instanceof RetroClaimMilesFragment));
         assertTrue(screen() instanceof ProfileFragment);
         assertTrue(claims.get(0), claims.get(0).contains("\"lastName\":\"JOHN/SMITH\""));
+        assertTrue(claims.get(0), claims.get(0).contains("\"origin\":\"CDG\",\"destination\":\"JFK\",\"flightDate\":\"" + new java.text.SimpleDateFormat("yyyyMMdd").format(flight.getTime())));
     }
 }
