@@ -34,6 +34,7 @@ class ConcessionPaxListAdapter(
         holder.check.setOnCheckedChangeListener { _, checked ->
             concessionPaxList.forEach { it.setSelected(false) }
             pax.setSelected(checked)
+            notifyDataSetChanged()
             if (checked) listener.onPaxIndexSelected(position) else listener.onConcessionToggled(false)
         }
     }
