@@ -338,6 +338,7 @@ public final class UmnrPaxAdapter extends RecyclerView.Adapter<UmnrPaxAdapter.Pa
                 ConcessionPax next = it.next();
                 if (next.isPrimary()) {
                     next.setCount(1);
+                    recalculateTotals();
                     return;
                 }
             }
